@@ -1,0 +1,20 @@
+package com.lormeno.classoverstudents.acty
+
+import android.content.Intent
+
+import androidx.compose.runtime.MutableState
+
+class DeleteStatusHandler(
+    private val activity: SettingActivity,
+    private val openDeleteDialog: MutableState<Boolean>,
+) : (Boolean) -> Unit {
+    override fun invoke(allowed: Boolean): Unit {
+        // When allowed, opens CanceledActivity2; otherwise sets the shared flag to show the delete
+        // dialog.
+        if (allowed) {
+            activity.startActivity(Intent(activity, CanceledActivity2::class.java))
+        } else {
+            openDeleteDialog.value = true
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.lormeno.classoverstudents.acty
+
+import android.content.Intent
+
+private class OpenCanceledAction(
+    private val activity: SettingActivity,
+) : () -> Unit {
+    /**
+     * SettingActivity is not finished here, so going back from CanceledActivity2 returns to it.
+     */
+    override fun invoke() {
+        activity.startActivity(Intent(activity, CanceledActivity2::class.java))
+    }
+}

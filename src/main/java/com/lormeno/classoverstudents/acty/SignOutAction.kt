@@ -1,0 +1,18 @@
+package com.lormeno.classoverstudents.acty
+
+import android.content.Context
+import com.lormeno.classoverstudents.util.ActivityUtils
+import com.lormeno.classoverstudents.util.SPUtils
+
+private class SignOutAction(
+    private val context: Context,
+    private val activity: SettingActivity,
+) : () -> Unit {
+    /**
+     * The SPUtils clear runs before the login screen is launched, so it finishes first.
+     */
+    override fun invoke() {
+        SPUtils.clear(context)
+        ActivityUtils.startLoginActivity(activity)
+    }
+}

@@ -1,0 +1,79 @@
+package com.lormeno.classoverstudents.viewmodel
+
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import com.google.gson.Gson
+import com.loopj.android.http.RequestParams
+import com.lormeno.classoverstudents.bean.UserStatusBean
+import com.lormeno.classoverstudents.http.HttpUtil
+import cz.msebera.android.httpclient.Header
+import org.json.JSONObject
+
+class SettingViewModel : ViewModel() {
+
+    /**
+     * onSuccess runs for any successful response, whatever the body holds. onCancel runs on
+     * request failure.
+     */
+    fun delete(onSuccess: () -> Unit,onCancel: () -> Unit){
+        HttpUtil.post(
+            "https://app.lessons.example/api/usersCancel",
+            RequestParams(),
+            object : HttpUtil.JsonHttpResponseUtil() {
+                override fun onSuccess(statusCode: Int, headers: Array<out Header>, obj: JSONObject) {
+                    Log.e("TAG", "delete111: ${obj}" )
+                    onSuccess.invoke()
+
+                }
+
+                override fun onFailure(
+                    statusCode: Int,
+                    headers: Array<out Header>?,
+                    responseString: String?,
+                    throwable: Throwable?
+                ) {
+                    onCancel.invoke()
+
+                }
+            },
+        )
+    }
+
+
+    //获取是否删除账号状态
+    fun getDeleteStatus( status: (Boolean) -> Unit){
+        HttpUtil.get(
+            "https://app.lessons.example/api/accounts?model=lessons",
+            object : HttpUtil.JsonHttpResponseUtil() {
+                override fun onSuccess(statusCode: Int, headers: Array<out Header>, obj: JSONObject) {
+                    try {
+                        Log.e("TAG", "JSONObject: ${obj}" )
+                        val bean = Gson().fromJson(obj.toString(), UserStatusBean::class.java)
+                        // If Gson yields null, status is not called at all.
+                        bean?.let {
+                            // Only an is_cancel of exactly 1 counts as true; a missing (null)
+                            // value or any other number reports false.
+                            status.invoke(it.data.is_cancel?.let { it1 -> it1 == 1 } ?: false)
+                        }
+                    }catch (e: Exception){
+                        status.invoke(false)
+
+                    }
+                }
+
+                override fun onFailure(
+                    statusCode: Int,
+                    headers: Array<out Header>?,
+                    responseString: String?,
+                    throwable: Throwable?
+                ) {
+                    // A request failure reports false, the same as an account that is not
+                    // cancelled.
+                    status.invoke(false)
+                }
+            }
+        )
+    }
+
+
+}
