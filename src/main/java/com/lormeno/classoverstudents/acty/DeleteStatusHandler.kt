@@ -9,10 +9,10 @@ class DeleteStatusHandler(
     private val openDeleteDialog: MutableState<Boolean>,
 ) : (Boolean) -> Unit {
     override fun invoke(allowed: Boolean): Unit {
-        // When allowed, opens CanceledActivity2; otherwise sets the shared flag to show the delete
+        // When allowed, opens CanceledActivity; otherwise sets the shared flag to show the delete
         // dialog.
         if (allowed) {
-            activity.startActivity(Intent(activity, CanceledActivity2::class.java))
+            activity.startActivity(Intent(activity, CanceledActivity::class.java))
         } else {
             openDeleteDialog.value = true
         }

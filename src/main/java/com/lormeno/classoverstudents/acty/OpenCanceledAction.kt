@@ -6,9 +6,9 @@ private class OpenCanceledAction(
     private val activity: SettingActivity,
 ) : () -> Unit {
     /**
-     * SettingActivity is not finished here, so going back from CanceledActivity2 returns to it.
+     * SettingActivity is not finished here, so going back from CanceledActivity returns to it.
      */
     override fun invoke() {
-        activity.startActivity(Intent(activity, CanceledActivity2::class.java))
+        activity.startActivity(Intent(activity, CanceledActivity::class.java))
     }
 }

@@ -1,5 +1,8 @@
 package com.lormeno.classoverstudents.acty
 
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -35,8 +38,25 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.constraintlayout.compose.ConstraintLayout
+import cn.com.galtania.framework.AbsActivity
 import com.lormeno.classoverstudents.R
+import com.lormeno.classoverstudents.acty.ui.theme.ClassOverStudentTheme
 import com.lormeno.classoverstudents.viewmodel.SettingViewModel
+
+/** The settings screen: mainScreen's rows and dialogs on a SettingViewModel. */
+class SettingActivity : AbsActivity() {
+    private val viewModel: SettingViewModel by viewModels()
+
+    @OptIn(ExperimentalComposeUiApi::class)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            ClassOverStudentTheme {
+                mainScreen(viewModel, this)
+            }
+        }
+    }
+}
 
 /**
  * Settings screen: five option rows, four dialogs driven by remembered flags, and a back icon. The

@@ -4,7 +4,7 @@ import android.content.Context
 import com.lormeno.classoverstudents.util.ActivityUtils
 import com.lormeno.classoverstudents.util.SPUtils
 
-private class SignOutAction(
+class SignOutAction(
     private val context: Context,
     private val activity: SettingActivity,
 ) : () -> Unit {

@@ -1,0 +1,7 @@
+package cn.com.galtania.bean;
+
+/**
+ * A picked image, as Bimp keeps the ones picked this time.
+ */
+public class ImageItemBean {
+}
