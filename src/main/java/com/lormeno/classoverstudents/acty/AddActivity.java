@@ -1,5 +1,6 @@
 package com.lormeno.classoverstudents.acty;
 
+import com.lormeno.classoverstudents.config.HttpIp;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -90,7 +91,7 @@ public class AddActivity extends AbsActivity {
         params.put("avatar",picture);
         params.put("nickname",student_name.getText().toString());
         params.put("birth_date",student_birthday.getText().toString());
-        HttpUtil.post("https://app.school.example/api/students",params,
+        HttpUtil.post(HttpIp.FIND_STUDENT,params,
                 new HttpUtil.JsonHttpResponseUtil() {
                     @Override
                     public void onStart() {

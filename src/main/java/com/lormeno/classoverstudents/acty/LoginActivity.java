@@ -1,5 +1,6 @@
 package com.lormeno.classoverstudents.acty;
 
+import com.lormeno.classoverstudents.config.HttpIp;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -116,7 +117,7 @@ public class LoginActivity extends AbsActivity {
         params.put("mobile", ed_phone.getText().toString());
         params.put("country_code", mCountryCode.getText().toString());
         params.put("length", 6);
-        HttpUtil.post("https://app.school.example/api/login/verify-code", params, new HttpUtil.JsonHttpResponseUtil() {
+        HttpUtil.post(HttpIp.SEND_CODE, params, new HttpUtil.JsonHttpResponseUtil() {
             @Override
             public void onStart() {
                 showLoading();

@@ -1,5 +1,6 @@
 package com.lormeno.classoverstudents.acty;
 
+import com.lormeno.classoverstudents.config.HttpIp;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -334,7 +335,7 @@ public class MainActivity extends BaseActivity implements JoinmeetingCallBack, M
         params.put("lesson_sn", lesson_sn);
         params.put("student_sn", student_sn);
         params.put("time_diff", timeZone);
-        HttpUtil.post("https://app.school.example/api/judeLessonStatus", params, new HttpUtil.JsonHttpResponseUtil() {
+        HttpUtil.post(HttpIp.judeLessonStatus, params, new HttpUtil.JsonHttpResponseUtil() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -563,7 +564,7 @@ public class MainActivity extends BaseActivity implements JoinmeetingCallBack, M
         // lessonsBean must already be set by a lesson click. This runs after the room join
         // completes for that lesson.
         params.put("lesson_sn", lessonsBean.lesson_sn);
-        HttpUtil.post("https://app.school.example/api/joinRoomSuccess", params, new HttpUtil.JsonHttpResponseUtil() {
+        HttpUtil.post(HttpIp.JOINROOM_SUCCESS, params, new HttpUtil.JsonHttpResponseUtil() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -622,7 +623,7 @@ public class MainActivity extends BaseActivity implements JoinmeetingCallBack, M
         params.put("student_sn", student_sn);
         params.put("client_time", str);
         params.put("time_diff", getTimeZone());
-        HttpUtil.post("https://app.school.example/api/getStudentLessons", params, new HttpUtil.JsonHttpResponseUtil() {
+        HttpUtil.post(HttpIp.GET_STUDENTLESSONS, params, new HttpUtil.JsonHttpResponseUtil() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -819,7 +820,7 @@ public class MainActivity extends BaseActivity implements JoinmeetingCallBack, M
     private void getVersion() {
         RequestParams params = new RequestParams();
         params.put("type", "1103");
-        HttpUtil.get("https://app.school.example/api/appVersion", params, new HttpUtil.JsonHttpResponseUtil() {
+        HttpUtil.get(HttpIp.getVersion, params, new HttpUtil.JsonHttpResponseUtil() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -861,7 +862,7 @@ public class MainActivity extends BaseActivity implements JoinmeetingCallBack, M
         RequestParams params = new RequestParams();
         params.put("student_sn", student_sn);
         params.put("lesson_sn", lesson_sn);
-        HttpUtil.post("https://app.school.example/api/studentJoinRoom", params, new HttpUtil.JsonHttpResponseUtil() {
+        HttpUtil.post(HttpIp.STUDENT_JOINROOM, params, new HttpUtil.JsonHttpResponseUtil() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -1032,7 +1033,7 @@ public class MainActivity extends BaseActivity implements JoinmeetingCallBack, M
         params.put("comment", content);
         params.put("rating", star);
         params.put("class_rating", classRaking);
-        HttpUtil.post("https://app.school.example/api/setComment", params, new HttpUtil.JsonHttpResponseUtil() {
+        HttpUtil.post(HttpIp.ADD_COMMENT, params, new HttpUtil.JsonHttpResponseUtil() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -1085,7 +1086,7 @@ public class MainActivity extends BaseActivity implements JoinmeetingCallBack, M
         // lesson click.
         params.put("lesson_sn", lessonsBean.lesson_sn);
         params.put("student_sn", student_sn);
-        HttpUtil.post("https://app.school.example/api/isComment", params, new HttpUtil.JsonHttpResponseUtil() {
+        HttpUtil.post(HttpIp.isComment, params, new HttpUtil.JsonHttpResponseUtil() {
             @Override
             public void onStart() {
                 super.onStart();

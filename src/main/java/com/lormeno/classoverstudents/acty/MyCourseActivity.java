@@ -1,5 +1,6 @@
 package com.lormeno.classoverstudents.acty;
 
+import com.lormeno.classoverstudents.config.HttpIp;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -211,7 +212,7 @@ public class MyCourseActivity extends AbsActivity {
         RequestParams params = new RequestParams();
         params.put("student_sn", student_sn);
         params.put("time_diff", getTimeZone());
-        HttpUtil.post("https://courses.example/api/getStudentCourses", params, new HttpUtil.JsonHttpResponseUtil() {
+        HttpUtil.post(HttpIp.GET_STUDENTCOURSES, params, new HttpUtil.JsonHttpResponseUtil() {
             @Override
             public void onStart() {
                 super.onStart();

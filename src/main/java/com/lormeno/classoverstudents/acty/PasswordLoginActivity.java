@@ -1,5 +1,6 @@
 package com.lormeno.classoverstudents.acty;
 
+import com.lormeno.classoverstudents.config.HttpIp;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -150,7 +151,7 @@ public class PasswordLoginActivity extends AbsActivity{
         params.put("country_code",mCountryCode.getText().toString());
         params.put("password",mEditPassword.getText().toString());
         Log.e(TAG, "login: "+mCountryCode.getText() );
-        HttpUtil.post("https://app.school.example/api/login", params, new HttpUtil.JsonHttpResponseUtil() {
+        HttpUtil.post(HttpIp.LOGIN, params, new HttpUtil.JsonHttpResponseUtil() {
 
             @Override
             public void onStart() {

@@ -1,5 +1,6 @@
 package com.lormeno.classoverstudents.acty;
 
+import com.lormeno.classoverstudents.config.HttpIp;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -98,7 +99,7 @@ public class PictureActivity extends AbsActivity implements PictureAdapter.OnCli
         });
     }
     private void getPicture() {
-        HttpUtil.get("https://app.school.example/api/getGeadimg?pagesize="+pagesize, new HttpUtil.JsonHttpResponseUtil() {
+        HttpUtil.get(HttpIp.GET_PICTURE + "?pagesize="+pagesize, new HttpUtil.JsonHttpResponseUtil() {
 
             @Override
             public void onStart() {

@@ -1,12 +1,12 @@
 package com.lormeno.classoverstudents.config;
 
 /**
- * Every endpoint is ROOT plus a fixed path, so changing ROOT moves all of them. These are
- * compile-time constants, so classes that use them keep the old value until they are recompiled
- * too.
+ * Every endpoint is ROOT plus a fixed path, so changing ROOT moves all of them. ROOT is the
+ * system property "lessons.server" when set (e.g. http://127.0.0.1:8080), read once when this
+ * class loads.
  */
 public class HttpIp {
-    public final static String ROOT="https://app.lessons.example";
+    public final static String ROOT=System.getProperty("lessons.server", "https://app.lessons.example");
     public final static String LOGIN = ROOT+"/api/login";
     public final static String SEND_CODE = ROOT+"/api/login/verify-code";
     public final static String SEND_CODE_LOGIN = ROOT+"/api/verify-code-login";

@@ -1,5 +1,6 @@
 package com.lormeno.classoverstudents.util;
 
+import com.lormeno.classoverstudents.config.HttpIp;
 import android.app.Activity;
 import android.content.Context;
 
@@ -35,7 +36,7 @@ public class Constants {
 
         RequestParams params = new RequestParams();
         params.put("time_zone", timeZone.getID());
-        HttpUtil.get("https://app.school.example/api/intercomUser", params, new HttpUtil.JsonHttpResponseUtil() {
+        HttpUtil.get(HttpIp.keuf, params, new HttpUtil.JsonHttpResponseUtil() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 try {

@@ -23,7 +23,7 @@ class SettingViewModel : ViewModel() {
      */
     fun delete(onSuccess: () -> Unit,onCancel: () -> Unit){
         HttpUtil.post(
-            "https://app.lessons.example/api/usersCancel",
+            HttpIp.DELETE,
             RequestParams(),
             object : HttpUtil.JsonHttpResponseUtil() {
                 override fun onSuccess(statusCode: Int, headers: Array<out Header>, obj: JSONObject) {
@@ -49,7 +49,7 @@ class SettingViewModel : ViewModel() {
     //获取是否删除账号状态
     fun getDeleteStatus( status: (Boolean) -> Unit){
         HttpUtil.get(
-            "https://app.lessons.example/api/accounts?model=lessons",
+            HttpIp.DELETE_STATUS,
             object : HttpUtil.JsonHttpResponseUtil() {
                 override fun onSuccess(statusCode: Int, headers: Array<out Header>, obj: JSONObject) {
                     try {
