@@ -48,6 +48,6 @@ public class BindingsTest {
             }
             bound++;
         }
-        assertEquals(41, bound);
+        assertEquals(43, bound);
     }
 }
