@@ -263,7 +263,7 @@ public class PasswordLoginActivity extends AbsActivity{
                 break;
             case R.id.login:
                 if (!ed_phone.getText().toString().equals("")){
-                    if (mEditPassword.getText().toString().equals("")&&!mEditPassword.getText().toString().matches("^(?=.*[A-Za-z])(?=.*\\d)[A-Za-z\\d]{8,}$")) {
+                    if (mEditPassword.getText().toString().equals("")||!mEditPassword.getText().toString().matches("^(?=.*[A-Za-z])(?=.*\\d)[A-Za-z\\d]{8,}$")) {
                         invalidPassword.setVisibility(View.VISIBLE);
                     }else {
                         invalidPassword.setVisibility(View.GONE);

@@ -2,8 +2,8 @@ package com.lormeno.classoverstudents.acty;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextWatcher;
+
+import androidx.core.widget.TextViewKt;
 
 import cn.com.galtania.framework.AbsActivity;
 
@@ -19,6 +19,8 @@ import cz.msebera.android.httpclient.Header;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+
+import kotlin.Unit;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -42,19 +44,9 @@ public class SelectTimeZoneActivity extends AbsActivity {
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setOnItemClickListener((parent, view, position, id) -> pick(adapter.getItem(position)));
         binding.back.setOnClickListener(v -> finish());
-        binding.searchContent.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                filter();
-            }
+        TextViewKt.doAfterTextChanged(binding.searchContent, s -> {
+            filter();
+            return Unit.INSTANCE;
         });
         loadCountries();
     }

@@ -1,14 +1,16 @@
 package com.lormeno.classoverstudents.widget;
 
 import android.content.Context;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.widget.TextViewKt;
+
 import com.lormeno.classoverstudents.databinding.ViewVerifyCodeBinding;
+
+import kotlin.Unit;
 
 /**
  * A six-digit code entry: the digits typed into the hidden MyEditText are shown one per box
@@ -31,29 +33,16 @@ public class VerifyCodeView extends RelativeLayout {
         super(context, attrs);
         binding = ViewVerifyCodeBinding.inflate(LayoutInflater.from(context), this, true);
         boxes = new TextView[]{binding.tv0, binding.tv1, binding.tv2, binding.tv3, binding.tv4, binding.tv5};
-        binding.editTextView.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        TextViewKt.doAfterTextChanged(binding.editTextView, s -> {
+            for (int i = 0; i < boxes.length; i++) {
+                boxes[i].setText(i < s.length() ? String.valueOf(s.charAt(i)) : "");
             }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            if (listener != null && s.length() == boxes.length) {
+                listener.inputComplete(s.toString());
+            } else if (listener != null) {
+                listener.invalidContent();
             }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                for (int i = 0; i < boxes.length; i++) {
-                    boxes[i].setText(i < s.length() ? String.valueOf(s.charAt(i)) : "");
-                }
-                if (listener == null) {
-                    return;
-                }
-                if (s.length() == boxes.length) {
-                    listener.inputComplete(s.toString());
-                } else {
-                    listener.invalidContent();
-                }
-            }
+            return Unit.INSTANCE;
         });
     }
 
