@@ -17,12 +17,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.classroomsdk.thirdpartysource.glide.Glide;
-import com.classroomsdk.thirdpartysource.glide.load.DataSource;
-import com.classroomsdk.thirdpartysource.glide.load.engine.DiskCacheStrategy;
-import com.classroomsdk.thirdpartysource.glide.load.engine.GlideException;
-import com.classroomsdk.thirdpartysource.glide.request.RequestListener;
-import com.classroomsdk.thirdpartysource.glide.request.target.Target;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.classroomsdk.tools.ScreenScale;
 import com.zalnotra.R;
 import com.zalnotra.room.RoomInfo;
