@@ -172,8 +172,7 @@ public class MainActivity extends BaseActivity implements JoinmeetingCallBack, M
         // The later-lessons section stays hidden until a lesson reply says there is something to
         // show.
         after_lay.setVisibility(View.GONE);
-        getVersion();
-        initData();
+        // onResume, which always follows, checks the version and loads the lists.
 
         // Constants.flag gates the onboarding carousel. It is set to 1 before the calls, so later
         // creations of this activity skip the block while the flag stays 1.
@@ -1140,6 +1139,8 @@ public class MainActivity extends BaseActivity implements JoinmeetingCallBack, M
 
     public void startTime() {
         //每1秒轮询一次
+        // Each initData (every resume) restarts the clock, so the previous interval is stopped.
+        if (disposable != null) disposable.dispose();
         disposable = Observable.interval(MILLIS, TimeUnit.MILLISECONDS).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
