@@ -39,7 +39,7 @@ public class TimeZoneUtil {
     }
 
     /**
-     * Returns the first object holding "time_zone", searching nested values in keys() order; it
+     * Returns the first object holding "time_zone", searching nested objects in keys() order; it
      * returns null when none is found.
      */
     private static TimeZoneBean.TimeZoneItemBean findTimeZone(String json) throws JSONException {
@@ -53,8 +53,8 @@ public class TimeZoneUtil {
         Iterator<String> it = jsonObject.keys();
         while (it.hasNext()) {
             String k = it.next();
-            String v = jsonObject.optString(k);
-            TimeZoneBean.TimeZoneItemBean map = findTimeZone(v);
+            JSONObject v = jsonObject.optJSONObject(k);
+            TimeZoneBean.TimeZoneItemBean map = v == null ? null : findTimeZone(v.toString());
             if (map != null) return map;
         }
         return null;

@@ -56,7 +56,7 @@ public class RxDialogSure extends RxDialog {
      * displayed content.
      */
     private void initView(){
-        View view =  LayoutInflater.from(getContext()).inflate(R.layout.dialog_sure2, null);
+        View view =  LayoutInflater.from(getContext()).inflate(R.layout.dialog_sure, null);
         star_comments= (SimpleRatingBar)view. findViewById(R.id.star_comments);
         edit_comments= (EditText) view.findViewById(R.id.edit_comments);
         send=(FontView) view.findViewById(R.id.send);
