@@ -62,6 +62,13 @@ public class LessonListAdaptersTest {
         return ((TextView) card.findViewById(R.id.enter_room_tips)).getText().toString();
     }
 
+    /** The first row, 3.5 hours ahead: shut, counting down, with the tip. */
+    private void assertCountingDown(View card) {
+        assertFalse(button(card).isEnabled());
+        assertEquals("3 hours 30 mins", button(card).getText().toString());
+        assertEquals("Enter 5 mins Before Class Start", tips(card));
+    }
+
     /** Today's cards: open from 5 minutes before the start until the end; far, ended and absent lessons stay shut. */
     @Test
     public void todaysCardsOpenFromFiveMinutesBeforeUntilTheEnd() {
@@ -74,9 +81,7 @@ public class LessonListAdaptersTest {
         adapter.setOnItemEnterClickListener(entered::add);
 
         View later = adapter.getView(0, null, parent);
-        assertFalse(button(later).isEnabled());
-        assertEquals("3 hours 30 mins", button(later).getText().toString());
-        assertEquals("Enter 5 mins Before Class Start", tips(later));
+        assertCountingDown(later);
         assertEquals("3/48", ((TextView) later.findViewById(R.id.lessons)).getText().toString());
 
         View soon = adapter.getView(1, null, parent);
@@ -101,9 +106,7 @@ public class LessonListAdaptersTest {
         adapter.setOnItemEnterClickListener(entered::add);
 
         View row = adapter.getView(0, null, parent);
-        assertFalse(button(row).isEnabled());
-        assertEquals("3 hours 30 mins", button(row).getText().toString());
-        assertEquals("Enter 5 mins Before Class Start", tips(row));
+        assertCountingDown(row);
 
         assertEquals(row, adapter.getView(1, row, parent));
         assertTrue(button(row).isEnabled());

@@ -3,11 +3,12 @@ package com.lormeno.classoverstudents.widget;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.TextView;
 
 import com.lormeno.classoverstudents.R;
 import com.lormeno.classoverstudents.bean.DataListBean;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,11 +35,10 @@ public class StudentViewTest {
         assertEquals("Mia", ((TextView) view.findViewById(R.id.name_big)).getText().toString());
 
         view.select();
-        assertEquals("[8, 0, 8]", java.util.Arrays.toString(panels(view)));
+        assertEquals("[8, 0, 8]", Arrays.toString(panels(view)));
         view.unSelect();
-        assertEquals("[0, 8, 8]", java.util.Arrays.toString(panels(view)));
+        assertEquals("[0, 8, 8]", Arrays.toString(panels(view)));
         view.setData(null);
-        assertEquals("[8, 8, 0]", java.util.Arrays.toString(panels(view)));
-        assertEquals(View.VISIBLE, view.findViewById(R.id.ll_empty).getVisibility());
+        assertEquals("[8, 8, 0]", Arrays.toString(panels(view)));
     }
 }
