@@ -530,9 +530,11 @@ public class SignalConnectionIMImp extends SignalConnection<SignalConnectionIMIm
                     e.printStackTrace();
                 }
                 Log.i(TAG, "WorkThread get message = " + sendMessage);
+                // Locked before sending, so a reply that comes before the await below waits for it
+                // instead of signalling nobody.
+                mMessageWorkLock.lock();
                 sendMessage(sendMessage);
 
-                mMessageWorkLock.lock();
                 Log.i(TAG, "WorkThread wait");
                 try {
                     mMessageWorkCondition.await();

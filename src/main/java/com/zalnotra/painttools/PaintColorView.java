@@ -61,12 +61,16 @@ public class PaintColorView extends LinearLayout {
 
     /**
      * Shows the custom colours or hides them; when they go while one of them is chosen, the first
-     * default colour is chosen instead, as the popup does with the shared colour.
+     * default colour is chosen instead and the listener told, as the popup does with the shared
+     * colour.
      */
     public void showOrHideCustomColor(boolean show, boolean isSwitch, ToolsType type) {
         customRow.setVisibility(show ? VISIBLE : GONE);
         if (!show && !PaintToolsResourceData.isDefaultColor(selectedColor)) {
             selectedColor = Color.parseColor(PaintToolsResourceData.defaultColorArray[0]);
+            if (listener != null) {
+                listener.selectedColor(selectedColor);
+            }
         }
         refresh();
     }
