@@ -19,12 +19,12 @@ import com.zalnotra.painttools.ToolsPaintType;
 import com.zalnotra.ui.holder.VideoItem;
 
 public class ClassRoomActivity extends Activity implements ToolsPaintPopupWindow.ToolsPaintListener {
-    LinearLayout videos;
-    Button pen;
-    Button leave;
+    public LinearLayout videos;
+    public Button pen;
+    public Button leave;
     /** What the pen draws with: "type width #colour". */
-    TextView penState;
-    ToolsPaintPopupWindow paintPopup;
+    public TextView penState;
+    private ToolsPaintPopupWindow paintPopup;
     private ToolsPaintType paintType;
     private int paintWidth;
     private int paintColor = PaintToolsResourceData.selectColor;

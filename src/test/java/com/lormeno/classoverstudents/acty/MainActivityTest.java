@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -22,9 +24,16 @@ import com.lormeno.classoverstudents.R;
 import com.lormeno.classoverstudents.bean.UserInfo;
 import com.lormeno.classoverstudents.util.Constants;
 import com.lormeno.classoverstudents.util.SPUtils;
+import com.lormeno.classoverstudents.widget.RxDialogSureCancel;
+import com.velmeren.room.TKRoomManager;
+import com.velmeren.signaling.RoomListener;
+import com.velmeren.signaling.SignalConnectionIMImp;
+import com.velmeren.tkwebview.TKIMAdapterInterface;
+import com.zalnotra.room.ClassRoomActivity;
 
 import io.intercom.android.sdk.Intercom;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,6 +43,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -116,5 +128,61 @@ public class MainActivityTest {
         assertEquals(MyCourseActivity.class.getName(), courses.getComponent().getClassName());
         assertEquals(user.last_student_sn, courses.getStringExtra("student_sn"));
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void enteringAnOpenLessonJoinsTheRoomAndLeavingAsksForARating() throws Exception {
+        shadowOf((Application) app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        start(user.last_student_sn, 1);
+        enterButton(main.findViewById(R.id.recyclerView1)).performClick();
+        LessonsTestServer.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ClassRoomActivity.class.getName(), next.getComponent().getClassName());
+        // The IM group answered the join, so MainActivity confirmed it to the server.
+        LessonsTestServer.waitFor(() -> LessonsTestServer.server.joined("L4003"));
+
+        // The teacher joins the lesson's group on a connection of their own and announces herself.
+        List<String> teacherHeard = new ArrayList<>();
+        TKIMAdapterInterface.resetInstance();
+        SignalConnectionIMImp teacher = new SignalConnectionIMImp();
+        teacher.init(app, new SignalConnectionIMImp.Params("T1", "731203", "", "", "731203", "T1", 0, 0), new RoomListener() {
+            @Override
+            public void onRoomDisconnected(String msg, String connectionType) {
+            }
+
+            @Override
+            public void onRoomNotification(String event, Object[] args, String connectionType, boolean isHistory) {
+                teacherHeard.add(event + " " + args[0]);
+            }
+
+            @Override
+            public void onRoomResponse(String name, Object error, Object result, Object request, String connectionType) {
+                teacherHeard.add(name);
+            }
+
+            @Override
+            public void onRoomLeave(String connectionType) {
+            }
+        });
+        LessonsTestServer.waitFor(() -> teacherHeard.contains("imJoinRoom"));
+        teacher.sendMessageToConnection("participantJoined", null, new JSONObject().put("id", "T1")
+                .put("nickname", "Ms. Lane").put("role", 0).put("publishState", 3).put("toID", "__allExceptSender"));
+
+        ClassRoomActivity room = Robolectric.buildActivity(ClassRoomActivity.class, next).setup().get();
+        LessonsTestServer.waitFor(() -> room.videos.getChildCount() == 2);
+        TextView second = room.videos.getChildAt(1).findViewById(com.zalnotra.R.id.txt_name);
+        assertEquals("Ms. Lane", second.getText().toString());
+
+        // Opening the pen tools publishes this user's colour to the room, the teacher too.
+        room.pen.performClick();
+        LessonsTestServer.waitFor(() -> teacherHeard.stream().anyMatch(h -> h.startsWith("setProperty")));
+        assertEquals("#000000", TKRoomManager.getInstance().getMySelf().properties.get("primaryColor"));
+
+        Dialog before = ShadowDialog.getLatestDialog();
+        room.leave.performClick();
+        Dialog prompt = waitForDialog(before);
+        assertTrue(prompt instanceof RxDialogSureCancel);
+        assertTrue(room.isFinishing());
+        teacher.disconnect();
     }
 }
