@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -29,7 +31,11 @@ import com.lormeno.classoverstudents.util.Constants;
 import com.lormeno.classoverstudents.util.SPUtils;
 import com.lormeno.classoverstudents.widget.RxDialogEditSureCancel;
 import com.lormeno.classoverstudents.widget.RxDialogSure2;
+import com.lormeno.classoverstudents.widget.RxDialogSureCancel;
 import com.velmeren.room.TKRoomManager;
+import com.velmeren.signaling.RoomListener;
+import com.velmeren.signaling.SignalConnectionIMImp;
+import com.velmeren.tkwebview.TKIMAdapterInterface;
 import com.zalnotra.room.ClassRoomActivity;
 
 import io.intercom.android.sdk.Intercom;
@@ -158,25 +164,23 @@ public class MainActivityTest {
     }
 
     @Test
-    public void entersTheOpenLessonAndRatesItAfterLeaving() {
+    public void entersTheOpenLessonWithoutTheCameraAndRatesItAfterLeaving() {
         start(user.last_student_sn, 1);
         enterButton(main.findViewById(R.id.recyclerView1)).performClick();
         // judeLessonStatus says open, studentJoinRoom gives the room; the SDK asks for the camera
-        // and microphone, and the app hands back once they are granted.
+        // and microphone, and the app hands back whatever the answer.
         LessonsTestServer.waitFor(() -> shadowOf(main).getLastRequestedPermission() != null);
         String[] asked = shadowOf(main).getLastRequestedPermission().requestedPermissions;
-        main.onRequestPermissionsResult(1, asked, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
-        assertTrue(TKRoomManager.getInstance().getMySelf().hasAudio);
-        Intent room = shadowOf(main).getNextStartedActivity();
-        assertEquals(ClassRoomActivity.class.getName(), room.getComponent().getClassName());
+        main.onRequestPermissionsResult(1, asked, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertFalse(TKRoomManager.getInstance().getMySelf().hasAudio);
         assertEquals("Mia", TKRoomManager.getInstance().getMySelf().nickName);
+        assertEquals(ClassRoomActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         LessonsTestServer.waitFor(() -> LessonsTestServer.server.joined("L4003"));
 
-        // Leaving the room asks whether to rate the lesson.
-        ClassRoomActivity classRoom = Robolectric.buildActivity(ClassRoomActivity.class, room).setup().get();
-        Dialog before = ShadowDialog.getLatestDialog();
-        clickText(classRoom.getWindow().getDecorView(), classRoom.getString(com.zalnotra.R.string.tk_leave));
-        Dialog ask = waitForDialog(before);
+        // The SDK reports the room left: the app asks whether to rate the lesson.
+        TKRoomManager.getInstance().leaveRoom();
+        main.onLeftRoomComplete();
+        Dialog ask = waitForDialog(null);
         ask.findViewById(R.id.tv_sure).performClick();
         Dialog rate = ShadowDialog.getLatestDialog();
         assertTrue(rate instanceof RxDialogSure2);
@@ -270,9 +274,59 @@ public class MainActivityTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    private static void clickText(View root, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
+    @Test
+    public void enteringAnOpenLessonJoinsTheRoomAndLeavingAsksForARating() throws Exception {
+        shadowOf((Application) app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        start(user.last_student_sn, 1);
+        enterButton(main.findViewById(R.id.recyclerView1)).performClick();
+        LessonsTestServer.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ClassRoomActivity.class.getName(), next.getComponent().getClassName());
+        // The IM group answered the join, so MainActivity confirmed it to the server.
+        LessonsTestServer.waitFor(() -> LessonsTestServer.server.joined("L4003"));
+
+        // The teacher joins the lesson's group on a connection of their own and announces herself.
+        List<String> teacherHeard = new ArrayList<>();
+        TKIMAdapterInterface.resetInstance();
+        SignalConnectionIMImp teacher = new SignalConnectionIMImp();
+        teacher.init(app, new SignalConnectionIMImp.Params("T1", "731203", "", "", "731203", "T1", 0, 0), new RoomListener() {
+            @Override
+            public void onRoomDisconnected(String msg, String connectionType) {
+            }
+
+            @Override
+            public void onRoomNotification(String event, Object[] args, String connectionType, boolean isHistory) {
+                teacherHeard.add(event + " " + args[0]);
+            }
+
+            @Override
+            public void onRoomResponse(String name, Object error, Object result, Object request, String connectionType) {
+                teacherHeard.add(name);
+            }
+
+            @Override
+            public void onRoomLeave(String connectionType) {
+            }
+        });
+        LessonsTestServer.waitFor(() -> teacherHeard.contains("imJoinRoom"));
+        teacher.sendMessageToConnection("participantJoined", null, new JSONObject().put("id", "T1")
+                .put("nickname", "Ms. Lane").put("role", 0).put("publishState", 3).put("toID", "__allExceptSender"));
+
+        ClassRoomActivity room = Robolectric.buildActivity(ClassRoomActivity.class, next).setup().get();
+        LessonsTestServer.waitFor(() -> room.videos.getChildCount() == 2);
+        TextView second = room.videos.getChildAt(1).findViewById(com.zalnotra.R.id.txt_name);
+        assertEquals("Ms. Lane", second.getText().toString());
+
+        // Opening the pen tools publishes this user's colour to the room, the teacher too.
+        room.pen.performClick();
+        LessonsTestServer.waitFor(() -> teacherHeard.stream().anyMatch(h -> h.startsWith("setProperty")));
+        assertEquals("#000000", TKRoomManager.getInstance().getMySelf().properties.get("primaryColor"));
+
+        Dialog before = ShadowDialog.getLatestDialog();
+        room.leave.performClick();
+        Dialog prompt = waitForDialog(before);
+        assertTrue(prompt instanceof RxDialogSureCancel);
+        assertTrue(room.isFinishing());
+        teacher.disconnect();
     }
 }
