@@ -41,7 +41,7 @@ public class LessonListAdaptersTest {
     }
 
     /** A lesson starting startMin minutes (and 30 s) from now, lasting lengthMin minutes. */
-    private static LessonsBean lesson(long startMin, long lengthMin) {
+    static LessonsBean lesson(long startMin, long lengthMin) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         long start = System.currentTimeMillis() + startMin * MIN + 30 * 1000L;
         LessonsBean bean = new LessonsBean();
@@ -54,16 +54,16 @@ public class LessonListAdaptersTest {
         return bean;
     }
 
-    private TextView button(View card) {
+    private static TextView button(View card) {
         return card.findViewById(R.id.enter_room);
     }
 
-    private String tips(View card) {
+    private static String tips(View card) {
         return ((TextView) card.findViewById(R.id.enter_room_tips)).getText().toString();
     }
 
     /** The first row, 3.5 hours ahead: shut, counting down, with the tip. */
-    private void assertCountingDown(View card) {
+    static void assertCountingDown(View card) {
         assertFalse(button(card).isEnabled());
         assertEquals("3 hours 30 mins", button(card).getText().toString());
         assertEquals("Enter 5 mins Before Class Start", tips(card));
