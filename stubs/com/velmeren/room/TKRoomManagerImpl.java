@@ -3,14 +3,13 @@ package com.velmeren.room;
 
 public class TKRoomManagerImpl {
     private static final TKRoomManagerImpl INSTANCE = new TKRoomManagerImpl();
-    /** The kind of room; the rooms here are all of kind 0. */
-    public int roomType;
 
     public static TKRoomManagerImpl getInstance() {
         return INSTANCE;
     }
 
+    /** The kind of room; the rooms here are all of kind 0. */
     public int getRoomType() {
-        return roomType;
+        return 0;
     }
 }

@@ -1,30 +1,27 @@
-// Stand-in for the classroom SDK (not to be had): the room's settings; the rooms here have no watermark.
+// Stand-in for the classroom SDK (not to be had): the room's settings; the rooms here have no
+// watermark.
 package com.zalnotra.room;
 
 public class RoomInfo {
     private static final RoomInfo INSTANCE = new RoomInfo();
-    public String position;
-    public String watermarkPath;
-    public String opacity;
-    public String imgsize;
 
     public static RoomInfo getInstance() {
         return INSTANCE;
     }
 
     public String getPosition() {
-        return position;
+        return null;
     }
 
     public String getWatermark_path() {
-        return watermarkPath;
+        return null;
     }
 
     public String getOpacity() {
-        return opacity;
+        return null;
     }
 
     public String getImgsize() {
-        return imgsize;
+        return null;
     }
 }
