@@ -8,6 +8,8 @@ import android.os.Looper;
 
 import cn.com.galtania.util.SPref;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.lormeno.classoverstudents.bean.UserInfo;
@@ -17,6 +19,7 @@ import com.lormeno.classoverstudents.util.SharePreferenceUtils;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -35,8 +38,19 @@ public final class LessonsTestServer {
 
     public static LessonsServer server;
 
-    /** A server with fresh state from its data file. Call before the app first uses HttpIp. */
+    /**
+     * A server with fresh state from its data file. Call before the app first uses HttpIp. Also
+     * lets ButterKnife take clicks again: it drops every click until a message it posts to the
+     * main looper runs, and a test that ends before that message leaves it dropping them.
+     */
     public static LessonsServer start() throws IOException {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         if (server != null) {
             server.stop();
         }
