@@ -38,7 +38,6 @@ public class SplashActivityTest {
     /** Starts the splash as the launcher does and returns the screen it opens once its 3000 ms have passed. */
     private Intent route() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-
         assertEquals("2.3.18", ((TextView) splash.findViewById(R.id.tv_Ver)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
         assertNull(shadowOf(splash).peekNextStartedActivity());
