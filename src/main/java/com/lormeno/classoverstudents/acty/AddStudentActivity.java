@@ -45,7 +45,7 @@ public class AddStudentActivity extends AbsActivity implements Observer {
         super.onCreate(savedInstanceState);
         binding = ActivityAddStudentBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        // Type 0: the footer (add a student) stays shown.
+        // Type 0 keeps the footer (add a student, the way to AddActivity) shown.
         adapter = new AddStudentAdapter(this, 0);
         adapter.setOnImageClicke(new AddStudentAdapter.OnImageClicke() {
             @Override
@@ -60,12 +60,14 @@ public class AddStudentActivity extends AbsActivity implements Observer {
                 startActivity(new Intent(AddStudentActivity.this, AddActivity.class));
             }
         });
+        // The adapter needs a list before it is laid out.
+        name = getIntent().getStringExtra("nickname");
+        showStudents();
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         binding.recyclerView.setAdapter(adapter);
         binding.back.setOnClickListener(v -> finish());
         binding.start.setOnClickListener(this::start);
         ObservableManger.getIntent().addObserver(this);
-        name = getIntent().getStringExtra("nickname");
         loadStudents();
     }
 

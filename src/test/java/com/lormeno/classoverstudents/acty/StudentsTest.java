@@ -10,18 +10,22 @@ import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.lormeno.classoverstudents.LessonsTestServer;
 import com.lormeno.classoverstudents.R;
+import com.lormeno.classoverstudents.util.Constants;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,33 +46,73 @@ public class StudentsTest {
         LessonsTestServer.signIn(context);
     }
 
+    /** Runs what the clicks left queued (ButterKnife's re-enabling of clicks) before the looper is reset. */
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Clicks, then lets ButterKnife's debounce and the answers on the main looper run. */
     private static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The item at position, once the list holds count items. */
+    private static View item(RecyclerView list, int count, int position) {
+        LessonsTestServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1200, 1600);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** AddStudentActivity as MainActivity's profile area opens it. */
+    private AddStudentActivity chooser() {
+        Intent intent = new Intent(context, AddStudentActivity.class).putExtra("type", 1).putExtra("nickname", "Mia");
+        return Robolectric.buildActivity(AddStudentActivity.class, intent).setup().get();
+    }
+
     /** Opens the picker as AddActivity does and taps a picture; answers what it returned. */
     private static Intent pickAvatar(Intent request, int position) {
         assertEquals(PictureActivity.class.getName(), request.getComponent().getClassName());
         PictureActivity picker = Robolectric.buildActivity(PictureActivity.class, request).setup().get();
-        LessonsTestServer.waitFor(() -> picker.recyclerView.getAdapter() != null);
-        RecyclerView grid = picker.recyclerView;
-        assertEquals(8, grid.getAdapter().getItemCount());
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1200, 1600);
-        click(grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.picture));
+        click(item(picker.recyclerView, 8, position).findViewById(R.id.picture));
         ShadowActivity shadow = shadowOf(picker);
         assertTrue(picker.isFinishing());
         assertEquals(2, shadow.getResultCode());
         return shadow.getResultIntent();
     }
 
-    /** Each empty field has its own toast; a full form adds the student on the server. */
+    /** The account's students, the current one marked; Start opens home for the one picked. */
+    @Test
+    public void chooseStudent() {
+        AddStudentActivity chooser = chooser();
+        RecyclerView list = chooser.findViewById(R.id.recyclerView);
+        TextView mia = item(list, 3, 0).findViewById(R.id.name);
+        assertEquals("Mia", mia.getText().toString());
+        assertEquals(Color.WHITE, mia.getCurrentTextColor());
+
+        click(item(list, 3, 1));
+        assertEquals(Color.WHITE, ((TextView) item(list, 3, 1).findViewById(R.id.name)).getCurrentTextColor());
+        assertEquals(Color.BLACK, ((TextView) item(list, 3, 0).findViewById(R.id.name)).getCurrentTextColor());
+        click(chooser.findViewById(R.id.start));
+        Intent home = shadowOf(chooser).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("Leo", home.getStringExtra("nickname"));
+        assertEquals("S2002", home.getStringExtra("student_sn"));
+        assertTrue(home.getStringExtra("avatar").endsWith("/img/avatar-owl.png"));
+        assertEquals("S2002", Constants.student_sn);
+        assertTrue(chooser.isFinishing());
+    }
+
+    /** Each empty field has its own toast; a full form adds the student on the server, and the chooser reloads. */
     @Test
     public void addStudentWithPickedAvatarAndBirthday() {
-        AddActivity add = Robolectric.buildActivity(AddActivity.class).setup().get();
+        AddStudentActivity chooser = chooser();
+        RecyclerView list = chooser.findViewById(R.id.recyclerView);
+        click(item(list, 3, 2).findViewById(R.id.add));
+        AddActivity add = Robolectric.buildActivity(AddActivity.class, shadowOf(chooser).getNextStartedActivity()).setup().get();
         click(add.add);
         assertEquals("Please choose a picture", ShadowToast.getTextOfLatestToast());
 
@@ -95,6 +139,7 @@ public class StudentsTest {
         LessonsTestServer.waitFor(add::isFinishing);
         List<String> names = LessonsTestServer.server.studentNicknames(LessonsTestServer.PHONE);
         assertEquals(List.of("Mia", "Leo", "Ava"), names);
+        assertEquals("Ava", ((TextView) item(list, 4, 2).findViewById(R.id.name)).getText().toString());
     }
 
     /** The server's refusal is shown and the form stays; offline, the picker shows the network dialog. */
