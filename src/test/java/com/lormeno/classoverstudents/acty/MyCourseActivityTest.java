@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import butterknife.internal.Debounce;
+
 import cn.com.galtania.util.SPref;
 
 import com.google.gson.Gson;
@@ -32,7 +34,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,14 +49,9 @@ public class MyCourseActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        Debounce.reset();
         LessonsTestServer.start();
         user = LessonsTestServer.signIn(app);
-    }
-
-    /** Runs what the clicks left queued (ButterKnife's re-enabling of clicks) before the looper is reset. */
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** MyCourseActivity as MainActivity's mycourselay opens it. */
@@ -98,6 +94,7 @@ public class MyCourseActivityTest {
         assertTrue(shadowOf(app).getLatestPopupWindow().isShowing());
         shadowOf(Looper.getMainLooper()).idle();
         courses.classroomLay.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent home = shadowOf(courses).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("S2001", home.getStringExtra("student_sn"));

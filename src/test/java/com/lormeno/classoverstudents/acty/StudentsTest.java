@@ -19,13 +19,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import butterknife.internal.Debounce;
+
 import com.lormeno.classoverstudents.LessonsTestServer;
 import com.lormeno.classoverstudents.R;
 import com.lormeno.classoverstudents.util.Constants;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,14 +43,9 @@ public class StudentsTest {
 
     @Before
     public void setUp() throws Exception {
+        Debounce.reset();
         LessonsTestServer.start();
         LessonsTestServer.signIn(context);
-    }
-
-    /** Runs what the clicks left queued (ButterKnife's re-enabling of clicks) before the looper is reset. */
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Clicks, then lets ButterKnife's debounce and the answers on the main looper run. */
