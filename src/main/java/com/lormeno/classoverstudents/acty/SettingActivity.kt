@@ -35,6 +35,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.constraintlayout.compose.ConstraintLayout
@@ -86,6 +87,13 @@ fun mainScreen(viewModel: SettingViewModel, activity: SettingActivity) {
         val showSupportDialog = remember {
             mutableStateOf(false)
         }
+        // The second design's panel: support through Intercom, and rows that check the delete
+        // status and open this screen's own delete and sign-out dialogs. Declared before the rows,
+        // it lies beneath them where the two overlap.
+        AndroidView(
+            factory = SettingsPanelFactory(activity, viewModel, alertDialog, showLogoutDialog),
+            modifier = Modifier.constrainAs(ref2, ConstrainStartBottom).fillMaxWidth()
+        )
         val modifier = Modifier.fillMaxSize()
         // The inner layout fills the screen. Each row's top links to the bottom of the row above,
         // so rows stack in declaration order. Reordering rows means relinking their tops.

@@ -1,5 +1,6 @@
 package com.lormeno.classoverstudents.viewmodel
 
+import android.app.Activity
 import android.content.Context
 import android.util.Log
 import androidx.lifecycle.ViewModel
@@ -7,7 +8,6 @@ import com.google.gson.Gson
 import com.loopj.android.http.RequestParams
 import com.lormeno.classoverstudents.acty.DeleteFailureHandler
 import com.lormeno.classoverstudents.acty.DeleteSuccessHandler
-import com.lormeno.classoverstudents.acty.SettingActivity
 import com.lormeno.classoverstudents.acty.SignOutAction
 import com.lormeno.classoverstudents.bean.UserStatusBean
 import com.lormeno.classoverstudents.config.HttpIp
@@ -83,14 +83,14 @@ class SettingViewModel : ViewModel() {
 
     /** Deletes the account; the settings screen then shows the cancelled-account screen. */
     fun deleteUser(context: Context) {
-        delete(DeleteSuccessHandler(context as SettingActivity), DeleteFailureHandler)
+        delete(DeleteSuccessHandler(context as Activity), DeleteFailureHandler)
     }
 
     /** Revokes the token on the server, then signs out here whatever the server said. */
     fun logout(context: Context) {
         HttpUtil.post(HttpIp.LOGOUT, RequestParams(), object : HttpUtil.JsonHttpResponseUtil() {
             override fun onFinish() {
-                SignOutAction(context, context as SettingActivity).invoke()
+                SignOutAction(context, context as Activity).invoke()
             }
         })
     }
