@@ -1,0 +1,62 @@
+package com.lormeno.classoverstudents.acty
+
+import android.content.Intent
+import android.view.View
+import com.lormeno.classoverstudents.LessonsTestServer
+import com.lormeno.classoverstudents.LessonsTestServer.PHONE
+import com.lormeno.classoverstudents.LessonsTestServer.waitFor
+import com.lormeno.classoverstudents.R
+import io.intercom.android.sdk.Intercom
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class SettingActivity2Test {
+    private val activity by lazy { Robolectric.buildActivity(SettingActivity2::class.java).setup().get() }
+
+    @Before
+    fun setUp() {
+        LessonsTestServer.start()
+    }
+
+    private fun click(id: Int) = activity.findViewById<View>(id)!!.performClick()
+
+    private fun nextStarted(): Intent {
+        var next: Intent? = null
+        waitFor { next = shadowOf(activity).nextStartedActivity; next != null }
+        return next!!
+    }
+
+    /** Support opens Intercom; delete asks, then cancels the account, and once cancelled goes straight on; back closes. */
+    @Test
+    fun clicks() {
+        LessonsTestServer.signIn(activity)
+        Intercom.client().shown.clear()
+        click(R.id.ll_support)
+        waitFor { Intercom.client().shown.contains("conversations") }
+
+        click(R.id.ll_delete)
+        waitFor { ShadowDialog.getLatestDialog() != null }
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.tv_confirm)!!.performClick()
+        assertFalse(dialog.isShowing)
+        waitFor { LessonsTestServer.server.isCancelled(PHONE) }
+        assertEquals(CanceledActivity::class.java.name, nextStarted().component!!.className)
+
+        click(R.id.ll_delete)
+        assertEquals(CanceledActivity::class.java.name, nextStarted().component!!.className)
+        assertSame(dialog, ShadowDialog.getLatestDialog())
+
+        click(R.id.iv_back)
+        assertTrue(activity.isFinishing)
+    }
+}
