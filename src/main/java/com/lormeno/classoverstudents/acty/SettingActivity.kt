@@ -351,7 +351,8 @@ fun DeletDialog(alertDialog: MutableState<Boolean>, click: () -> Unit) {
                                     color = colorResource(id = R.color.accent),
                                     shape = RoundedCornerShape(22.dp)
                                 )
-                                .wrapContentHeight(CenterVertically),
+                                .wrapContentHeight(CenterVertically)
+                                .clickable { alertDialog.value = false },
                             color = colorResource(id = R.color.white),
                             fontSize = 16.sp,
                             textAlign = TextAlign.Center

@@ -35,10 +35,13 @@ class SettingActivityTest {
 
     private fun started() = shadowOf(compose.activity).nextStartedActivity
 
-    /** Delet → DeteleAgain → confirm cancels the account; the panel's row then opens CanceledActivity directly. */
+    /** Delet (whose cancel closes it) → DeteleAgain → confirm cancels the account; the panel's row then opens CanceledActivity directly. */
     @Test
     fun deleteAccount() {
         LessonsTestServer.signIn(compose.activity)
+        compose.onNodeWithText("Delete account").performClick()
+        compose.onNodeWithText("取消").performClick()
+        compose.onNodeWithText("确认删除账号吗？").assertDoesNotExist()
         compose.onNodeWithText("Delete account").performClick()
         compose.onNodeWithText("确认注销").performClick()
         compose.onNodeWithText("账号注销成功").assertExists()
