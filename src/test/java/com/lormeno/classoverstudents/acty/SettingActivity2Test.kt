@@ -36,10 +36,10 @@ class SettingActivity2Test {
         return next!!
     }
 
-    /** Support opens Intercom; delete asks, then cancels the account, and once cancelled goes straight on; back closes. */
+    /** Support opens Intercom; delete asks, then cancels the account, and once cancelled goes straight on; sign out asks, then signs out. */
     @Test
     fun clicks() {
-        LessonsTestServer.signIn(activity)
+        val user = LessonsTestServer.signIn(activity)
         Intercom.client().shown.clear()
         click(R.id.ll_support)
         waitFor { Intercom.client().shown.contains("conversations") }
@@ -56,6 +56,14 @@ class SettingActivity2Test {
         assertEquals(CanceledActivity::class.java.name, nextStarted().component!!.className)
         assertSame(dialog, ShadowDialog.getLatestDialog())
 
+        click(R.id.tv_logout)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!.performClick()
+        assertEquals(LoginActivity::class.java.name, nextStarted().component!!.className)
+        assertFalse(LessonsTestServer.server.tokenValid(user.token))
+    }
+
+    @Test
+    fun backCloses() {
         click(R.id.iv_back)
         assertTrue(activity.isFinishing)
     }

@@ -1,5 +1,6 @@
 package com.lormeno.classoverstudents.acty
 
+import android.os.Looper
 import android.view.View
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -7,6 +8,8 @@ import androidx.compose.ui.test.performClick
 import com.lormeno.classoverstudents.LessonsTestServer
 import com.lormeno.classoverstudents.LessonsTestServer.PHONE
 import com.lormeno.classoverstudents.R
+import com.lormeno.classoverstudents.bean.UserInfo
+import cn.com.galtania.util.SPref
 import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.identity.Registration
 import org.junit.Assert.assertEquals
@@ -17,9 +20,11 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SettingActivityTest {
@@ -80,5 +85,23 @@ class SettingActivityTest {
         assertEquals(true, attributes.customAttributes["Paid user"])
         assertEquals("+1 5550100", attributes.customAttributes["Phone Number"])
         assertEquals(Intercom.Visibility.GONE, intercom.launcherVisibility)
+    }
+
+    /** Sign out revokes the token, forgets the stored user and opens LoginActivity, where the next start goes too. */
+    @Test
+    fun signOut() {
+        val user = LessonsTestServer.signIn(compose.activity)
+        compose.onNodeWithText("Sign out").performClick()
+        compose.onNodeWithText("确认注销").performClick()
+        var next = started()
+        LessonsTestServer.waitFor { next = next ?: started(); next != null }
+        assertEquals(LoginActivity::class.java.name, next!!.component!!.className)
+        assertTrue(compose.activity.isFinishing)
+        assertFalse(LessonsTestServer.server.tokenValid(user.token))
+        assertNull(SPref.getObject(compose.activity, UserInfo::class.java, "userinfo"))
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(LoginActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
     }
 }
