@@ -1,5 +1,6 @@
 package com.lormeno.classoverstudents.acty
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import com.lormeno.classoverstudents.LessonsTestServer
@@ -19,6 +20,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
+/** The class of the next activity this one starts, waiting for the server's answer that starts it. */
+internal fun nextStarted(activity: Activity): String {
+    var next: Intent? = null
+    waitFor { next = shadowOf(activity).nextStartedActivity; next != null }
+    return next!!.component!!.className
+}
+
 @RunWith(RobolectricTestRunner::class)
 class SettingActivity2Test {
     private val activity by lazy { Robolectric.buildActivity(SettingActivity2::class.java).setup().get() }
@@ -29,12 +37,6 @@ class SettingActivity2Test {
     }
 
     private fun click(id: Int) = activity.findViewById<View>(id)!!.performClick()
-
-    private fun nextStarted(): Intent {
-        var next: Intent? = null
-        waitFor { next = shadowOf(activity).nextStartedActivity; next != null }
-        return next!!
-    }
 
     /** Support opens Intercom; delete asks, then cancels the account, and once cancelled goes straight on; sign out asks, then signs out. */
     @Test
@@ -49,16 +51,16 @@ class SettingActivity2Test {
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<View>(R.id.tv_confirm)!!.performClick()
         assertFalse(dialog.isShowing)
-        waitFor { LessonsTestServer.server.isCancelled(PHONE) }
-        assertEquals(CanceledActivity::class.java.name, nextStarted().component!!.className)
+        assertEquals(CanceledActivity::class.java.name, nextStarted(activity))
+        assertTrue(LessonsTestServer.server.isCancelled(PHONE))
 
         click(R.id.ll_delete)
-        assertEquals(CanceledActivity::class.java.name, nextStarted().component!!.className)
+        assertEquals(CanceledActivity::class.java.name, nextStarted(activity))
         assertSame(dialog, ShadowDialog.getLatestDialog())
 
         click(R.id.tv_logout)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!.performClick()
-        assertEquals(LoginActivity::class.java.name, nextStarted().component!!.className)
+        assertEquals(LoginActivity::class.java.name, nextStarted(activity))
         assertFalse(LessonsTestServer.server.tokenValid(user.token))
     }
 

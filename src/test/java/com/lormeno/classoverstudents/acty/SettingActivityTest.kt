@@ -38,8 +38,6 @@ class SettingActivityTest {
 
     private fun clickPanel(id: Int) = compose.runOnUiThread { compose.activity.findViewById<View>(id)!!.performClick() }
 
-    private fun started() = shadowOf(compose.activity).nextStartedActivity
-
     /** Delet (whose cancel closes it) → DeteleAgain → confirm cancels the account; the panel's row then opens CanceledActivity directly. */
     @Test
     fun deleteAccount() {
@@ -51,15 +49,12 @@ class SettingActivityTest {
         compose.onNodeWithText("确认注销").performClick()
         compose.onNodeWithText("账号注销成功").assertExists()
         compose.onNodeWithText("确认注销").performClick()
-        LessonsTestServer.waitFor { LessonsTestServer.server.isCancelled(PHONE) }
-        var next = started()
-        LessonsTestServer.waitFor { next = next ?: started(); next != null }
-        assertEquals(CanceledActivity::class.java.name, next!!.component!!.className)
+        assertEquals(CanceledActivity::class.java.name, nextStarted(compose.activity))
+        assertTrue(LessonsTestServer.server.isCancelled(PHONE))
 
         compose.onNodeWithText("返回").performClick()
         clickPanel(R.id.ll_delete_account)
-        LessonsTestServer.waitFor { next = started(); next != null }
-        assertEquals(CanceledActivity::class.java.name, next!!.component!!.className)
+        assertEquals(CanceledActivity::class.java.name, nextStarted(compose.activity))
         compose.onNodeWithText("账号注销成功").assertDoesNotExist()
     }
 
@@ -93,9 +88,7 @@ class SettingActivityTest {
         val user = LessonsTestServer.signIn(compose.activity)
         compose.onNodeWithText("Sign out").performClick()
         compose.onNodeWithText("确认注销").performClick()
-        var next = started()
-        LessonsTestServer.waitFor { next = next ?: started(); next != null }
-        assertEquals(LoginActivity::class.java.name, next!!.component!!.className)
+        assertEquals(LoginActivity::class.java.name, nextStarted(compose.activity))
         assertTrue(compose.activity.isFinishing)
         assertFalse(LessonsTestServer.server.tokenValid(user.token))
         assertNull(SPref.getObject(compose.activity, UserInfo::class.java, "userinfo"))
