@@ -13,7 +13,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -76,8 +75,6 @@ public class MainActivityTest {
     @After
     public void tearDown() {
         // Stops the clock and the minute timer, so no reload reaches the next test's server.
-        // Idling first lets ButterKnife's click debouncing re-enable itself.
-        shadowOf(Looper.getMainLooper()).idle();
         if (controller != null) controller.pause().stop().destroy();
     }
 
