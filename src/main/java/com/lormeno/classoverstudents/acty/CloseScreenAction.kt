@@ -1,6 +1,8 @@
 package com.lormeno.classoverstudents.acty
 
-class CloseScreenAction(private val activity: SettingActivity) : () -> Unit {
+import android.app.Activity
+
+class CloseScreenAction(private val activity: Activity) : () -> Unit {
     override fun invoke(): Unit {
         // Finishing returns to whatever activity lies below in the task.
         activity.finish()

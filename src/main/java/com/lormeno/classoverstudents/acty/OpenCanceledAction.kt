@@ -1,9 +1,10 @@
 package com.lormeno.classoverstudents.acty
 
+import android.app.Activity
 import android.content.Intent
 
-private class OpenCanceledAction(
-    private val activity: SettingActivity,
+class OpenCanceledAction(
+    private val activity: Activity,
 ) : () -> Unit {
     /**
      * SettingActivity is not finished here, so going back from CanceledActivity returns to it.

@@ -1,6 +1,5 @@
 package com.lormeno.classoverstudents.acty
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -23,11 +22,11 @@ class SettingActivity2 : AbsActivity() {
 
     fun onClick(view: View) {
         when (view.id) {
-            R.id.iv_back -> finish()
+            R.id.iv_back -> CloseScreenAction(this)()
             R.id.ll_support -> Constants.start(this)
             R.id.ll_delete -> viewModel.getDeleteStatus { cancelled ->
                 if (cancelled) {
-                    startActivity(Intent(this, CanceledActivity::class.java))
+                    OpenCanceledAction(this)()
                 } else {
                     confirm(R.layout.dialog_delete_waring) { viewModel.deleteUser(this) }
                 }
