@@ -17,8 +17,6 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import butterknife.internal.Debounce;
-
 import cn.com.galtania.util.SPref;
 
 import com.google.gson.Gson;
@@ -49,7 +47,6 @@ public class MyCourseActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        Debounce.reset();
         LessonsTestServer.start();
         user = LessonsTestServer.signIn(app);
     }

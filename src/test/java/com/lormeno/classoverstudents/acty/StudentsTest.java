@@ -19,8 +19,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import butterknife.internal.Debounce;
-
 import com.lormeno.classoverstudents.LessonsTestServer;
 import com.lormeno.classoverstudents.R;
 import com.lormeno.classoverstudents.util.Constants;
@@ -43,7 +41,6 @@ public class StudentsTest {
 
     @Before
     public void setUp() throws Exception {
-        Debounce.reset();
         LessonsTestServer.start();
         LessonsTestServer.signIn(context);
     }
