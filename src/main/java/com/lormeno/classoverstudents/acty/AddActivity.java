@@ -1,6 +1,5 @@
 package com.lormeno.classoverstudents.acty;
 
-import com.lormeno.classoverstudents.config.HttpIp;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,6 +24,7 @@ import com.bumptech.glide.Glide;
 import com.loopj.android.http.RequestParams;
 import com.lormeno.classoverstudents.Observer.ObservableManger;
 import com.lormeno.classoverstudents.R;
+import com.lormeno.classoverstudents.config.HttpIp;
 import com.lormeno.classoverstudents.http.HttpUtil;
 import com.lormeno.classoverstudents.util.ToastUnil;
 import com.lormeno.classoverstudents.util.Utils;

@@ -1,6 +1,5 @@
 package com.lormeno.classoverstudents.acty;
 
-import com.lormeno.classoverstudents.config.HttpIp;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -53,6 +52,7 @@ import com.lormeno.classoverstudents.adapter.ClassRoomAfterLessonsAdapter2;
 import com.lormeno.classoverstudents.adapter.ClassRoomLessonsAdapter2;
 import com.lormeno.classoverstudents.bean.LessonsBean;
 import com.lormeno.classoverstudents.bean.UserInfo;
+import com.lormeno.classoverstudents.config.HttpIp;
 import com.lormeno.classoverstudents.http.HttpUtil;
 import com.lormeno.classoverstudents.util.Constants;
 import com.lormeno.classoverstudents.util.SPUtils;

@@ -1,6 +1,5 @@
 package com.lormeno.classoverstudents.acty;
 
-import com.lormeno.classoverstudents.config.HttpIp;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -37,6 +36,7 @@ import com.lormeno.classoverstudents.R;
 import com.lormeno.classoverstudents.adapter.CoursesAdapter;
 import com.lormeno.classoverstudents.bean.CoursesBean;
 import com.lormeno.classoverstudents.bean.UserInfo;
+import com.lormeno.classoverstudents.config.HttpIp;
 import com.lormeno.classoverstudents.http.HttpUtil;
 import com.lormeno.classoverstudents.util.SPUtils;
 import com.lormeno.classoverstudents.util.ToastUnil;

@@ -1,6 +1,5 @@
 package com.lormeno.classoverstudents.acty;
 
-import com.lormeno.classoverstudents.config.HttpIp;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -31,6 +30,7 @@ import com.loopj.android.http.RequestParams;
 import com.lormeno.classoverstudents.App;
 import com.lormeno.classoverstudents.R;
 import com.lormeno.classoverstudents.bean.UserInfo;
+import com.lormeno.classoverstudents.config.HttpIp;
 import com.lormeno.classoverstudents.http.HttpUtil;
 import com.lormeno.classoverstudents.util.SPUtils;
 import com.lormeno.classoverstudents.util.SharePreferenceUtils;

@@ -1,6 +1,5 @@
 package com.lormeno.classoverstudents.acty;
 
-import com.lormeno.classoverstudents.config.HttpIp;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,6 +22,7 @@ import cn.com.galtania.framework.AbsActivity;
 import com.lormeno.classoverstudents.R;
 import com.lormeno.classoverstudents.adapter.PictureAdapter;
 import com.lormeno.classoverstudents.bean.PictureBean;
+import com.lormeno.classoverstudents.config.HttpIp;
 import com.lormeno.classoverstudents.http.HttpUtil;
 import com.lormeno.classoverstudents.util.ToastUnil;
 import com.lormeno.classoverstudents.util.Utils;

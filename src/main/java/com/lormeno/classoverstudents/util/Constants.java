@@ -1,10 +1,10 @@
 package com.lormeno.classoverstudents.util;
 
-import com.lormeno.classoverstudents.config.HttpIp;
 import android.app.Activity;
 import android.content.Context;
 
 import com.loopj.android.http.RequestParams;
+import com.lormeno.classoverstudents.config.HttpIp;
 import com.lormeno.classoverstudents.http.HttpUtil;
 
 import cz.msebera.android.httpclient.Header;
