@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's lessons server (see LessonsServer.java): its in-memory state.
 package server;
 
 import com.google.gson.Gson;
