@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 /**
  * Base of the library's fragments: inflates bindLayout(), then calls initView() and initData(),
- * when the fragment is created, or, if isLazyLoad(), the first time it is shown.
+ * once for each view it creates: at once, or, if isLazyLoad(), when that view is first shown.
  */
 public abstract class BaseMvpFragment extends Fragment {
     private boolean loaded;
@@ -24,6 +24,7 @@ public abstract class BaseMvpFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        loaded = false;
         return inflater.inflate(bindLayout(), container, false);
     }
 

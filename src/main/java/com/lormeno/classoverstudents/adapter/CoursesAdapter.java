@@ -54,8 +54,8 @@ public class CoursesAdapter extends AbsAdapter<CoursesBean> {
         holder.title.setText(getItem(position).course_title);
         holder.level_title.setText(getItem(position).level_title);
         Glide.with(mContext).load(getItem(position).img).into(holder.course_img);
-        holder.seekBar.setProgress(getItem(position).lessons);
         holder.seekBar.setMax(getItem(position).lessons_total);
+        holder.seekBar.setProgress(getItem(position).lessons);
         // 进度条仅用于展示，拦截触摸
         holder.seekBar.setOnTouchListener(new View.OnTouchListener() {
             @Override

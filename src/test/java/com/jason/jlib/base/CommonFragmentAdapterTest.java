@@ -2,6 +2,8 @@ package com.jason.jlib.base;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,7 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CommonFragmentAdapterTest {
 
-    /** A pager pages the fragments in order under their titles; without titles they are empty. */
+    /** A pager pages the fragments in order under their titles; without titles they are empty.
+     * A page paged away from and back to is set up again on its new view. */
     @Test
     public void pagesFragmentsWithTitles() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -46,5 +49,11 @@ public class CommonFragmentAdapterTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(pages.get(2).isAdded());
         assertEquals(Arrays.asList("initView", "initData"), ((SampleFragment) pages.get(2)).calls);
+        assertNull(pages.get(0).getView());
+
+        pager.setCurrentItem(0, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(pages.get(0).getView());
+        assertEquals(Arrays.asList("initView", "initData", "initView", "initData"), ((SampleFragment) pages.get(0)).calls);
     }
 }

@@ -23,6 +23,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.lormeno.classoverstudents.LessonsTestServer;
 import com.lormeno.classoverstudents.R;
+import com.lormeno.classoverstudents.bean.CoursesBean;
 import com.lormeno.classoverstudents.bean.UserInfo;
 import com.lormeno.classoverstudents.util.SPUtils;
 
@@ -71,7 +72,7 @@ public class MyCourseActivityTest {
         }
     }
 
-    /** One card per course with its slots and progress; the bottom bar leads home and to the parent lock. */
+    /** One card per course with its slots and progress, a reused card its own; the bottom bar leads home and to the parent lock. */
     @Test
     public void showsCourseCardsAndNavigates() {
         MyCourseActivity courses = open("Mia", "S2001");
@@ -86,6 +87,12 @@ public class MyCourseActivityTest {
         ListView slots = card.findViewById(R.id.listView);
         assertEquals(2, slots.getChildCount());
         assertTrue(((TextView) slots.getChildAt(0).findViewById(R.id.time)).getText().toString().matches("\\d\\d:00"));
+        CoursesBean course = (CoursesBean) courses.gridview2.getAdapter().getItem(0);
+        course.lessons = 120;
+        course.lessons_total = 150;
+        SeekBar reused = courses.gridview2.getAdapter().getView(0, card, courses.gridview2).findViewById(R.id.seekBar);
+        assertEquals(120, reused.getProgress());
+        assertEquals(150, reused.getMax());
 
         courses.locklay.performClick();
         assertTrue(shadowOf(app).getLatestPopupWindow().isShowing());
