@@ -52,7 +52,7 @@ public class TKRoomManager implements RoomListener {
     /** Joins room serial as mySelf; the connection's reports go to observer too. */
     public void joinRoom(Context context, String serial, RoomListener observer) {
         this.observer = observer;
-        mySelf.publishState = mySelf.hasAudio ? 1 : 0;
+        mySelf.publishState = (mySelf.hasAudio ? 1 : 0) + (mySelf.hasVideo ? 2 : 0);
         users.clear();
         users.put(mySelf.peerId, mySelf);
         connection = new SignalConnectionIMImp();

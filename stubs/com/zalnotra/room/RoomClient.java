@@ -50,6 +50,7 @@ public class RoomClient implements RoomListener {
             }
         }
         TKRoomManager.getInstance().getMySelf().setHasAudio(true);
+        TKRoomManager.getInstance().getMySelf().setHasVideo(true);
         checkPermissionsFinishJoinRoom(activity);
     }
 

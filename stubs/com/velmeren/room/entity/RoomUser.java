@@ -13,6 +13,7 @@ public class RoomUser {
     public int publishState;
     public boolean disableAudio;
     public boolean hasAudio;
+    public boolean hasVideo;
     public final Map<String, Object> properties = new HashMap<>();
 
     public String getPeerId() {
@@ -33,5 +34,9 @@ public class RoomUser {
 
     public void setHasAudio(boolean hasAudio) {
         this.hasAudio = hasAudio;
+    }
+
+    public void setHasVideo(boolean hasVideo) {
+        this.hasVideo = hasVideo;
     }
 }

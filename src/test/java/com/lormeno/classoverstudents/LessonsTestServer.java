@@ -15,12 +15,14 @@ import com.google.gson.JsonObject;
 import com.lormeno.classoverstudents.bean.UserInfo;
 import com.lormeno.classoverstudents.util.SPUtils;
 import com.lormeno.classoverstudents.util.SharePreferenceUtils;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
@@ -37,6 +39,7 @@ public final class LessonsTestServer {
     public static final String PASSWORD = "Lessons2024";
 
     public static LessonsServer server;
+    private static HttpServer gateway;
 
     /**
      * A server with fresh state from its data file. Call before the app first uses HttpIp. Also
@@ -53,6 +56,10 @@ public final class LessonsTestServer {
         }
         if (server != null) {
             server.stop();
+        }
+        if (gateway != null) {
+            gateway.stop(0);
+            gateway = null;
         }
         String root = System.getProperty("lessons.server");
         if (root == null) {
@@ -78,6 +85,24 @@ public final class LessonsTestServer {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Until the next start, the server is down behind a gateway that answers 502 with no body. */
+    public static void badGateway() throws IOException {
+        int port = server.port();
+        server.stop();
+        gateway = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        gateway.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(502, -1);
+            exchange.close();
+        });
+        gateway.start();
+    }
+
+    /** Runs the main looper for half a second, so that answers already on their way arrive. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > end);
     }
 
     /** Signs the data file's parent in on the server and stores what the sign-in screens store. */

@@ -103,7 +103,7 @@ public class AddActivity extends AbsActivity {
 
                     @Override
                     public void onFinish() {
-                        hideCurrentView();
+                        showNormal();
                         super.onFinish();
                     }
 
@@ -133,10 +133,9 @@ public class AddActivity extends AbsActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // A non-null dialog means the tips dialog was shown, for example before opening system
-        // settings. It is never cleared, so from then on every resume repeats the check and, when
-        // online, the submit.
-        if (alertDialog!=null){
+        // A showing tips dialog means the submit is still waiting for the network, for example
+        // after opening system settings, so the check and, when online, the submit run again.
+        if (alertDialog!=null && alertDialog.isShowing()){
             isNetworkConnected();
         }
     }

@@ -126,7 +126,7 @@ public class LoginActivity extends AbsActivity {
 
             @Override
             public void onFinish() {
-                hideCurrentView();
+                showNormal();
                 super.onFinish();
             }
 

@@ -601,7 +601,7 @@ public class MainActivity extends BaseActivity implements JoinmeetingCallBack, M
         for (int i = 0; i < permissions.length; i++) {
             if (permissions[i].equals(Manifest.permission.CAMERA)) {
                 if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
-                    TKRoomManager.getInstance().getMySelf().setHasAudio(true);
+                    TKRoomManager.getInstance().getMySelf().setHasVideo(true);
                 }
             } else if (permissions[i].equals(Manifest.permission.RECORD_AUDIO)) {
                 if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {

@@ -68,6 +68,13 @@ public class SplashActivity extends AbsActivity {
         super.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A splash closed (Back) before the delay ends opens no next screen.
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void init() {
         // The 3000 here is a delay in milliseconds, not the GO_LOGIN message code, even though the
         // two values match.

@@ -86,9 +86,11 @@ public class ClassRoomAfterLessonsAdapter extends AbsAdapter<LessonsBean> {
         long hourSum = day * 24 + hour;
         String countdown = hourSum + " hours " + min + " mins";
         Log.e("TAG", "getView: " + countdown);
-        // The button is disabled and greyed when more than 48 hours remain, when less than a
-        // minute remains, or when the lesson has started.
-        if (hourSum > 48 || day * 24 + hour * 60 + min <= 0) {
+        // The button is disabled and greyed when more than 48 hours remain or when the lesson has
+        // started. A recycled row keeps the last lesson's label and tip until they are set again.
+        vh.enter_room.setText(R.string.enter_classroom);
+        vh.tvEnterTips.setText("");
+        if (hourSum > 48 || diffday <= 0) {
             vh.starts.setVisibility(View.INVISIBLE);
             vh.enter_room.setBackground(mContext.getResources().getDrawable(R.drawable.bg_enter_room));
             vh.enter_room.setEnabled(false);

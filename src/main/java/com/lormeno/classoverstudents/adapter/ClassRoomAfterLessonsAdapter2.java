@@ -80,7 +80,10 @@ public class ClassRoomAfterLessonsAdapter2 extends BaseAdapter {
                 String startStitch = hour + " hours " + minute + " mins";
 
                 Log.e("TAG", "getView: " + startStitch);
-                if (hour > 48 || days * 24 + hours * 60 + minute <= 0) {//开课时间大于48小时或小于等于0
+                // A recycled card keeps the last lesson's label and tip until they are set again.
+                clvh.getEnter_room().setText(mContext.getString(R.string.enter_classroom));
+                clvh.getTvEnterTips().setText("");
+                if (hour > 48 || diff <= 0) {//开课时间大于48小时或小于等于0
                     clvh.getStarts().setVisibility(View.INVISIBLE);
                     clvh.getEnter_room().setBackground(mContext.getResources().getDrawable(R.drawable.bg_enter_room));
                     clvh.getEnter_room().setEnabled(false);

@@ -21,7 +21,7 @@ import java.util.Date;
 
 /**
  * ListView adapter over LessonsBean. It picks between the lesson card and the no-lessons layout
- * only when a row view is first created.
+ * and binds the row only when a row view is created, so it creates one for every row.
  */
 public class ClassRoomLessonsAdapter extends AbsAdapter<LessonsBean> {
     private Context mContext;
@@ -82,7 +82,7 @@ public class ClassRoomLessonsAdapter extends AbsAdapter<LessonsBean> {
                     String startStitch = hour + " hours " + minute + " mins";
 
                     Log.e("TAG", "getView: " + startStitch);
-                    if (hour > 48 || days * 24 + hours * 60 + minute <= 0) {//开课时间大于48小时或小于等于0
+                    if (hour > 48 || diff <= 0) {//开课时间大于48小时或小于等于0
                         holder.starts.setVisibility(View.INVISIBLE);
                         holder.enter_room.setBackground(mContext.getResources().getDrawable(R.drawable.bg_enter_room));
                         holder.enter_room.setEnabled(false);
@@ -133,11 +133,12 @@ public class ClassRoomLessonsAdapter extends AbsAdapter<LessonsBean> {
             } else {
                 view = getInflater().inflate(R.layout.gird_nolessons_item, parent, false);
             }
-            // Both layouts carry a ViewHolder tag so the getTag cast on reuse finds a holder. For
-            // the no-lessons layout, all of the holder's fields stay null.
+            // Both layouts carry a ViewHolder tag. For the no-lessons layout, all of the holder's
+            // fields stay null.
             view.setTag(holder);
         } else {
-            holder = (ViewHolder) view.getTag();
+            // A recycled row still shows another lesson, maybe in the other layout: build afresh.
+            return getView(position, null, parent);
         }
 
         return view;

@@ -110,6 +110,9 @@ public class ClassRoomLessonsAdapter2 extends BaseAdapter {
                     clvh.getFv_title().setText(lessonsBean.course_title);
                     clvh.getDay().setText(lessonsBean.day);
                     clvh.getTime().setText(lessonsBean.time);
+                    // A recycled card keeps the last lesson's label and tip until they are set again.
+                    clvh.getEnter_room().setText(mContext.getString(R.string.enter_classroom));
+                    clvh.getTvEnterRoomTips().setText("");
                     // diff counts down to start_at and diff2 to end_at, both from the same
                     // formatted now with seconds precision.
                     long diff = Long.parseLong(Utils.dateToStamp(lessonsBean.start_at)) - Long.parseLong(Utils.dateToStamp(formatter.format(new Date())));
@@ -127,7 +130,7 @@ public class ClassRoomLessonsAdapter2 extends BaseAdapter {
                         String startStitch = hour + " hours " + minute + " mins";
 
                         Log.e("TAG", "getView: " + startStitch);
-                        if (hour > 48 || days * 24 + hours * 60 + minute <= 0) {//开课时间大于48小时或小于等于0
+                        if (hour > 48 || diff <= 0) {//开课时间大于48小时或小于等于0
                             clvh.getStarts().setVisibility(View.INVISIBLE);
                             clvh.getEnter_room().setBackground(mContext.getResources().getDrawable(R.drawable.bg_enter_room));
                             clvh.getEnter_room().setEnabled(false);

@@ -12,8 +12,11 @@ public class Base64ForFile {
         FileInputStream inputFile = new FileInputStream(file);
         // The buffer is sized to the whole file, so the file is held entirely in memory.
         byte[] buffer = new byte[(int)file.length()];
-        inputFile.read(buffer);
-        inputFile.close();
+        try {
+            inputFile.read(buffer);
+        } finally {
+            inputFile.close();
+        }
         return Base64.encodeToString(buffer, Base64.DEFAULT);
     }
 
@@ -23,7 +26,10 @@ public class Base64ForFile {
         // overwritten.
         byte[] buffer = Base64.decode(base64Code, Base64.DEFAULT);
         FileOutputStream out = new FileOutputStream(targetPath);
-        out.write(buffer);
-        out.close();
+        try {
+            out.write(buffer);
+        } finally {
+            out.close();
+        }
     }
 }

@@ -46,9 +46,8 @@ public class Constants {
                         Map<String, Object> map = new HashMap<>();
                         map.put("Kid Name", jsonObject.getString("kid_name"));
                         map.put("Credit balance", jsonObject.getString("credit_balance"));
-                        // Holds the TimeZone object's toString() text, not the ID sent as
-                        // time_zone.
-                        map.put("Timezone", String.valueOf(timeZone));
+                        // The same ID that was sent as time_zone.
+                        map.put("Timezone", timeZone.getID());
                         // 0 maps to false and any other number to true; a missing key throws and
                         // ends in the catch.
                         if (jsonObject.getInt("paid_user") == 0) {
@@ -69,9 +68,13 @@ public class Constants {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-                // Only the text-body failure shows a message; a JSON-body failure falls to
-                // JsonHttpResponseUtil and stays silent.
                 ToastUnil.show("连接错误");
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                // A JSON body, or none (a timeout), fails here: the same message.
+                onFailure(statusCode, headers, (String) null, throwable);
             }
         });
 

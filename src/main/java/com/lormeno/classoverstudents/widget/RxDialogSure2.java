@@ -66,7 +66,7 @@ public class RxDialogSure2 extends RxDialog {
     }
 
     public void setSureListener(View.OnClickListener sureListener) {
-        send.setOnClickListener(sureListener);
+        tv_submit.setOnClickListener(sureListener);
     }
 
     private EditText edit_comments;

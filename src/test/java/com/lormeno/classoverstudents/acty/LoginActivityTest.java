@@ -89,11 +89,18 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void sendCodeNeedsAPhoneTheServerKnows() {
+    public void sendCodeNeedsAPhoneTheServerKnows() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.send_code).performClick();
         assertEquals("Your phone number is wrong", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).peekNextStartedActivity());
         assertEquals(GuideActivity.class.getName(), sendCode(login, "5559999").getComponent().getClassName());
+
+        // A failed request leaves the form to try again.
+        LessonsTestServer.badGateway();
+        shadowOf(Looper.getMainLooper()).idle();
+        login.findViewById(R.id.send_code).performClick();
+        LessonsTestServer.waitFor(() -> login.findViewById(R.id.loading_group).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, login.findViewById(R.id.normal_view).getVisibility());
     }
 }

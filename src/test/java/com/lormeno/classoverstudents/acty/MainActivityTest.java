@@ -161,14 +161,15 @@ public class MainActivityTest {
     }
 
     @Test
-    public void entersTheOpenLessonWithoutTheCameraAndRatesItAfterLeaving() {
+    public void entersTheOpenLessonWithTheCameraOnlyAndRatesItAfterLeaving() {
         start(user.last_student_sn, 1);
         enterButton(main.findViewById(R.id.recyclerView1)).performClick();
         // judeLessonStatus says open, studentJoinRoom gives the room; the SDK asks for the camera
         // and microphone, and the app hands back whatever the answer.
         LessonsTestServer.waitFor(() -> shadowOf(main).getLastRequestedPermission() != null);
         String[] asked = shadowOf(main).getLastRequestedPermission().requestedPermissions;
-        main.onRequestPermissionsResult(1, asked, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        main.onRequestPermissionsResult(1, asked, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        assertTrue(TKRoomManager.getInstance().getMySelf().hasVideo);
         assertFalse(TKRoomManager.getInstance().getMySelf().hasAudio);
         assertEquals("Mia", TKRoomManager.getInstance().getMySelf().nickName);
         assertEquals(ClassRoomActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

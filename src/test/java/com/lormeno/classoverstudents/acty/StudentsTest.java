@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -135,10 +137,15 @@ public class StudentsTest {
         assertEquals("Ava", ((TextView) item(list, 4, 2).findViewById(R.id.name)).getText().toString());
     }
 
-    /** The server's refusal is shown and the form stays; offline, the picker shows the network dialog. */
+    /**
+     * The server's refusal is shown and the form stays; offline, the submit waits behind the network
+     * dialog and is sent once from it, not again on a later return; a failed submit leaves the form;
+     * the picker shows the network dialog too.
+     */
     @Test
-    public void refusalAndOffline() {
-        AddActivity add = Robolectric.buildActivity(AddActivity.class).setup().get();
+    public void refusalAndOffline() throws Exception {
+        ActivityController<AddActivity> screen = Robolectric.buildActivity(AddActivity.class).setup();
+        AddActivity add = screen.get();
         click(add.add_picture);
         Intent request = shadowOf(add).getNextStartedActivityForResult().intent;
         shadowOf(add).receiveResult(request, 2, new Intent().putExtra("url", "x.png"));
@@ -149,6 +156,22 @@ public class StudentsTest {
         assertFalse(add.isFinishing());
 
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        int toasts = ShadowToast.shownToastCount();
+        click(add.add);
+        shadowOf(cm).setActiveNetworkInfo(online);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+        LessonsTestServer.waitFor(() -> ShadowToast.shownToastCount() == toasts + 1);
+        screen.pause().resume();
+        LessonsTestServer.settle();
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+
+        LessonsTestServer.badGateway();
+        click(add.add);
+        LessonsTestServer.waitFor(() -> add.findViewById(R.id.loading_group).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, add.findViewById(R.id.normal_view).getVisibility());
+
         shadowOf(cm).setActiveNetworkInfo(null);
         Activity picker = Robolectric.buildActivity(PictureActivity.class).setup().get();
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.confirm).isShown());

@@ -48,6 +48,11 @@ public class ClassRoomLessonsAdapter2Test {
             cards[i] = holder.itemView;
         }
         assertCountingDown(cards[0]);
+        // The counting-down card, recycled for the lesson about to start, reads "Enter classroom".
+        RecyclerView.ViewHolder reused = adapter.onCreateViewHolder(new FrameLayout(activity), adapter.getItemViewType(0));
+        adapter.onBindViewHolder(reused, 0);
+        adapter.onBindViewHolder(reused, 1);
+        assertEquals(activity.getString(R.string.enter_classroom), ((TextView) reused.itemView.findViewById(R.id.enter_room)).getText().toString());
         assertTrue(cards[1].findViewById(R.id.enter_room).isEnabled());
         assertTrue(cards[2].findViewById(R.id.enter_room).isEnabled());
         assertFalse(cards[3].findViewById(R.id.enter_room).isEnabled());

@@ -69,7 +69,7 @@ public class LessonListAdaptersTest {
         assertEquals("Enter 5 mins Before Class Start", tips(card));
     }
 
-    /** Today's cards: open from 5 minutes before the start until the end; far, ended and absent lessons stay shut. */
+    /** Today's cards: open from 5 minutes before the start until the end (a reused row too); far, ended and absent lessons stay shut. */
     @Test
     public void todaysCardsOpenFromFiveMinutesBeforeUntilTheEnd() {
         LessonsBean absent = lesson(3, 25);
@@ -84,7 +84,7 @@ public class LessonListAdaptersTest {
         assertCountingDown(later);
         assertEquals("3/48", ((TextView) later.findViewById(R.id.lessons)).getText().toString());
 
-        View soon = adapter.getView(1, null, parent);
+        View soon = adapter.getView(1, later, parent);
         assertTrue(button(soon).isEnabled());
         button(soon).performClick();
         assertEquals(Arrays.asList(1), entered);
@@ -110,6 +110,7 @@ public class LessonListAdaptersTest {
 
         assertEquals(row, adapter.getView(1, row, parent));
         assertTrue(button(row).isEnabled());
+        assertEquals(activity.getString(R.string.enter_classroom), button(row).getText().toString());
         assertEquals("", tips(row));
         assertEquals("Bring a pencil", ((TextView) row.findViewById(R.id.message)).getText().toString());
         button(row).performClick();

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class RxDialogSureTest {
 
-    /** The rating dialog opens on its own layout, and send reaches the caller's listener. */
+    /** The rating dialog opens on its own layout, and send reaches the caller's listener; so does the feedback dialog's submit. */
     @Test
     public void opensWithItsViewsAndSends() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -37,5 +37,11 @@ public class RxDialogSureTest {
         dialog.getEdit_comments().setText("Great lesson");
         dialog.getSend().performClick();
         assertEquals(1, sent.get());
+
+        // The feedback dialog's sure listener is its submit button's.
+        RxDialogSure2 feedback = new RxDialogSure2(activity);
+        feedback.setSureListener(v -> sent.incrementAndGet());
+        feedback.findViewById(R.id.tv_submit).performClick();
+        assertEquals(2, sent.get());
     }
 }
