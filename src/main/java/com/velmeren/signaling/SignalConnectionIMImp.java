@@ -526,6 +526,8 @@ public class SignalConnectionIMImp extends SignalConnection<SignalConnectionIMIm
                     sendMessage = mArrayBlockingQueue.take();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    // Interrupted by a stop while idle: the loop checks work again.
+                    continue;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -537,7 +539,8 @@ public class SignalConnectionIMImp extends SignalConnection<SignalConnectionIMIm
 
                 Log.i(TAG, "WorkThread wait");
                 try {
-                    mMessageWorkCondition.await();
+                    // A reply that never comes holds the queue up to the 30 s a lost connection gets.
+                    mMessageWorkCondition.await(30, TimeUnit.SECONDS);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 } finally {
@@ -696,6 +699,11 @@ public class SignalConnectionIMImp extends SignalConnection<SignalConnectionIMIm
         isConnected = true;
         if (mWorkThread != null) {
             mWorkThread.work = true;
+            // A worker that ended while the connection was lost is replaced.
+            if (!mWorkThread.isAlive()) {
+                mWorkThread = new WorkThread();
+                mWorkThread.requestStart();
+            }
         }
         if (mListener != null) {
             mListener.onRoomResponse("imJoinRoom", null, null, null, getConnectionType());

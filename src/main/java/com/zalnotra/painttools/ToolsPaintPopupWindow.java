@@ -322,6 +322,7 @@ public class ToolsPaintPopupWindow {
                 // Other pen types hide custom colors and may fall back to the default color.
                 changeDefaultColor(); // 未选默认颜色时设置为默认颜色
             }
+            paintType = paintTypeBean.toolsPaintType;
             if (listener != null){
                 listener.selectedPaintType(paintTypeBean.toolsPaintType);
             }

@@ -1,5 +1,6 @@
 package com.velmeren.signaling;
 
+import static com.lormeno.classoverstudents.LessonsTestServer.settle;
 import static com.lormeno.classoverstudents.LessonsTestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -90,10 +92,49 @@ public class SignalConnectionIMImpTest {
         // is dropped there too.
         assertFalse(teacher.log.contains("pubMsg:for teachers"));
 
+        // Leaving while its sender is idle ends that sender.
+        Field field = SignalConnectionIMImp.class.getDeclaredField("mWorkThread");
+        field.setAccessible(true);
+        Thread sender = (Thread) field.get(a);
+        settle();
         a.disconnect();
         waitFor(() -> student.log.contains("disconnected"));
         assertFalse(a.connected());
+        sender.join(5000);
+        assertFalse(sender.isAlive());
         b.getGroupOnlineMemberCount(n -> count[0] = n);
         waitFor(() -> count[0] == 1);
+        b.disconnect();
+    }
+
+    private static String netState(String state) throws Exception {
+        return new JSONObject().put("type", "IMadapter_result").put("command", "IMadapter_on_netStateChange")
+                .put("data", new JSONObject().put("data", new JSONObject().put("state", state))).toString();
+    }
+
+    /** A message sent while the connection is down goes out; once it is back, later ones do too. */
+    @Test
+    public void messagesStillGoOutAfterTheConnectionDropsAndReturns() throws Exception {
+        TKRoomManager.getInstance().getMySelf().peerId = "S2001";
+        Heard student = new Heard();
+        Heard teacher = new Heard();
+        SignalConnectionIMImp a = join("S2001", student);
+        SignalConnectionIMImp b = join("T1", teacher);
+        waitFor(() -> student.log.contains("imJoinRoom") && teacher.log.contains("imJoinRoom"));
+
+        a.handleCallback(netState("disconnected"));
+        assertFalse(a.connected());
+        a.sendMessageToConnection("pubMsg", null, msg("__allExceptSender", "while down"));
+        waitFor(() -> teacher.log.contains("pubMsg:while down"));
+        // By now the sender has taken the reply and stopped, as the drop asked.
+        settle();
+        a.handleCallback(netState("connected"));
+        assertEquals("[imJoinRoom, disconnected, imJoinRoom]", student.log.toString());
+        a.sendMessageToConnection("pubMsg", null, msg("__allExceptSender", "back again"));
+        waitFor(() -> teacher.log.contains("pubMsg:back again"));
+        // Without a listener, the drop's 30 s check has nothing left to do.
+        a.destory();
+        b.disconnect();
+        waitFor(() -> teacher.log.contains("disconnected"));
     }
 }

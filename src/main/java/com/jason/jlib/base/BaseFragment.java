@@ -28,7 +28,7 @@ public abstract class BaseFragment extends BaseMvpFragment implements BaseView {
 
     @Override
     public boolean isLazyLoad() {
-        return false;
+        return isLazyLoad;
     }
 
     public void setLazyLoad(boolean isLazyLoad) {
@@ -85,6 +85,7 @@ public abstract class BaseFragment extends BaseMvpFragment implements BaseView {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        hideLoading();
     }
 
     /**

@@ -85,6 +85,8 @@ public class VideoItem extends BaseVideoItem {
     public boolean isFirstMove = true;
     public boolean isRewardShow = false;
     public View view_spcae;
+    /** The renderer's EGL context, for whoever drops this tile to release. */
+    public EglBase eglBase;
 
     public VideoItem(Activity activity) {
         initView(activity);
@@ -101,7 +103,8 @@ public class VideoItem extends BaseVideoItem {
         ll_r_retract = parent.findViewById(R.id.ll_r_retract);
         sf_video = parent.findViewById(R.id.sf_video);
         // Each item creates its own EGL context for its renderer.
-        sf_video.init(EglBase.create().getEglBaseContext(), null);
+        eglBase = EglBase.create();
+        sf_video.init(eglBase.getEglBaseContext(), null);
         // SurfaceView requires this before the view is attached to a window. Otherwise it has no
         // effect on the surface's layer.
         sf_video.setZOrderMediaOverlay(true);
@@ -185,6 +188,7 @@ public class VideoItem extends BaseVideoItem {
     private int bitmapHeight;
     private int relWbContainerWid;
     private int relWbContainerHid;
+    private ViewTreeObserver.OnGlobalLayoutListener waterMarkLayoutListener;
 
     public void showWaterMark() {
         // All four room settings are required. If any one is empty, nothing is changed, including
@@ -192,9 +196,10 @@ public class VideoItem extends BaseVideoItem {
         if (TextUtils.isEmpty(RoomInfo.getInstance().getPosition()) || TextUtils.isEmpty(RoomInfo.getInstance().getWatermark_path()) || TextUtils.isEmpty(RoomInfo.getInstance().getOpacity()) || TextUtils.isEmpty(RoomInfo.getInstance().getImgsize())) {
             return;
         }
-        // Drops the previous watermark so repeated calls never stack images in the label.
+        // Drops the previous watermark and its layout listener so repeated calls never stack them.
         if (null != imageView) {
             rel_video_label.removeView(imageView);
+            rel_video_label.getViewTreeObserver().removeOnGlobalLayoutListener(waterMarkLayoutListener);
         }
         imageView = new ImageView(mActivity);
         rel_video_label.addView(imageView);
@@ -242,7 +247,7 @@ public class VideoItem extends BaseVideoItem {
         int margin = ScreenScale.getScaleValueByWidth(2);
         params.setMargins(margin, margin, margin, margin);
         imageView.setLayoutParams(params);
-        rel_video_label.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        rel_video_label.getViewTreeObserver().addOnGlobalLayoutListener(waterMarkLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 int measuredWidth = rel_video_label.getMeasuredWidth();
