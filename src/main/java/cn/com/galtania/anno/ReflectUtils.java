@@ -14,8 +14,7 @@ public class ReflectUtils {
 	 */
 	public static Field getField(Class<?> clazz, String name) throws NoSuchFieldException {
 		try {
-			Field field = clazz.getDeclaredField(name);
-			return field;
+			return clazz.getDeclaredField(name);
 		} catch (NoSuchFieldException e) {
 			Class<?> superClass = clazz.getSuperclass();
 			if (superClass == null) {
@@ -60,7 +59,7 @@ public class ReflectUtils {
 	 * Primitives, String, Byte, Character, Integer, Long, Float, Double and big numbers give
 	 * toString; anything else, null or access failure gives null.
 	 */
-	public static final String getBasicFieldValue(Field field,Object jsn){
+	public static final String getBasicFieldValue(Field field,Object target){
 		String value = null;
 		try {
 			Class<?> type = field.getType();
@@ -75,7 +74,7 @@ public class ReflectUtils {
 					|| Double.class.isAssignableFrom(type)
 					|| BigDecimal.class.isAssignableFrom(type)) {
 				field.setAccessible(true);
-				Object tmp = field.get(jsn);
+				Object tmp = field.get(target);
 				value = (tmp != null) ? tmp.toString() : null;
 			}
 		} catch (IllegalArgumentException e) {

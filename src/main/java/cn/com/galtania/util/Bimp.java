@@ -36,7 +36,7 @@ public class Bimp {
             scale++;
         }
         in = new BufferedInputStream(new FileInputStream(new File(path)));
-        options.inSampleSize = (int) Math.pow(2.0D, scale);
+        options.inSampleSize = (int) Math.pow(2.0, scale);
         options.inJustDecodeBounds = false;
         Bitmap bitmap;
         try {

@@ -152,11 +152,11 @@ public abstract class BaseFragment extends BaseMvpFragment implements BaseView {
     }
 
     @Override
-    public void showError(String errorCode) {
+    public void showError(String message) {
         // Toasts only while attached to an activity that is not finishing; getActivity() is null
         // after detach.
         if (getActivity() != null && !getActivity().isFinishing()) {
-            ToastUtils.normalToast(getActivity(), errorCode);
+            ToastUtils.normalToast(getActivity(), message);
         }
     }
 

@@ -32,8 +32,8 @@ public class BaseSplashActivity extends BaseMvpActivity {
 
     @Override
     protected void initCreate() {
-        iv_logo = (ImageView) findViewById(R.id.iv);
-        tv_name = (TextView) findViewById(R.id.tv);
+        iv_logo = findViewById(R.id.iv);
+        tv_name = findViewById(R.id.tv);
     }
 
     /****
@@ -107,7 +107,7 @@ public class BaseSplashActivity extends BaseMvpActivity {
     }
 
     @Override
-    public void showError(String errorCode) {
+    public void showError(String message) {
 
     }
 }

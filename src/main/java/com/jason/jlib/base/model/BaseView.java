@@ -14,7 +14,7 @@ public interface BaseView {
 
     void hideProgress();
 
-    void showError(String errorCode);
+    void showError(String message);
 
     void onProgress(int progress);
 
