@@ -9,7 +9,7 @@ import java.util.Observable;
 public class ObservableManger extends Observable {
     private static final ObservableManger INSTANCE = new ObservableManger();
 
-    public static ObservableManger getIntent() {
+    public static ObservableManger getInstance() {
         return INSTANCE;
     }
 

@@ -66,8 +66,8 @@ public class AddActivity extends AbsActivity {
             public void handle(String time) {
                 // The selector returns "yyyy-MM-dd HH:mm", so the first 10 characters keep only
                 // the date. For example, "2015-06-03 00:00" becomes "2015-06-03".
-                String endTime = time.substring(0, 10);
-                student_birthday.setText(endTime);
+                String birthDate = time.substring(0, 10);
+                student_birthday.setText(birthDate);
             }
         }, "1991-01-01 00:00", format.format(new Date()));
         timeSelector.setMode(TimeSelector.MODE.YMD);
@@ -115,7 +115,7 @@ public class AddActivity extends AbsActivity {
                         if (response.optInt("code")==200){
                             // Observers registered for "add" are notified before the screen
                             // closes, so they can refresh.
-                            ObservableManger.getIntent().notifyChanged("add");
+                            ObservableManger.getInstance().notifyChanged("add");
                             finish();
                         }else{
                             ToastUnil.show(response.optString("msg"));
@@ -220,7 +220,7 @@ public class AddActivity extends AbsActivity {
         View errorView = View.inflate(this, R.layout.error_view, parent);
         mLoadingView = loadingView.findViewById(R.id.loading_group);
         mErrorView = errorView.findViewById(R.id.error_group);
-        TextView error_reload_tv = (TextView) mErrorView.findViewById(R.id.error_reload_tv);
+        TextView error_reload_tv = mErrorView.findViewById(R.id.error_reload_tv);
         error_reload_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -236,8 +236,8 @@ public class AddActivity extends AbsActivity {
     public void showTips(Context context) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.show_error, null);
-        TextView confirm = (TextView) view.findViewById(R.id.confirm);
-        TextView setting_network = (TextView) view.findViewById(R.id.setting_network);
+        TextView confirm = view.findViewById(R.id.confirm);
+        TextView setting_network = view.findViewById(R.id.setting_network);
         // Not cancelable, so it closes only through its buttons or a later isNetworkConnected
         // call.
         alertDialog = new AlertDialog.Builder(context).setView(view).setCancelable(false).create();

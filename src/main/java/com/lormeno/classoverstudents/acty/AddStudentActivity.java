@@ -67,7 +67,7 @@ public class AddStudentActivity extends AbsActivity implements Observer {
         binding.recyclerView.setAdapter(adapter);
         binding.back.setOnClickListener(v -> finish());
         binding.start.setOnClickListener(this::start);
-        ObservableManger.getIntent().addObserver(this);
+        ObservableManger.getInstance().addObserver(this);
         loadStudents();
     }
 
@@ -122,7 +122,7 @@ public class AddStudentActivity extends AbsActivity implements Observer {
 
     @Override
     protected void onDestroy() {
-        ObservableManger.getIntent().deleteObserver(this);
+        ObservableManger.getInstance().deleteObserver(this);
         super.onDestroy();
     }
 }

@@ -96,10 +96,10 @@ public class LoginActivity extends AbsActivity {
         // the country name and the "timeZone" extra becomes the dialling code. A missing or empty
         // "timeZone" falls back to code "1" with "U.S.A".
         if (resultCode == 1) {
-            String timeZone = data.getStringExtra("title");
+            String countryName = data.getStringExtra("title");
             if (data.getStringExtra("timeZone") != null && !data.getStringExtra("timeZone").equals("")) {
                 mCountryCode.setText(data.getStringExtra("timeZone"));
-                tvCountryName.setText(timeZone);
+                tvCountryName.setText(countryName);
             } else {
                 mCountryCode.setText("1");
                 tvCountryName.setText("U.S.A");
@@ -112,7 +112,7 @@ public class LoginActivity extends AbsActivity {
      * Posts the phone number and country code to request a 6-digit verification code. The result
      * decides which screen opens next.
      */
-    private void setCode() {
+    private void sendCode() {
         RequestParams params = new RequestParams();
         params.put("mobile", ed_phone.getText().toString());
         params.put("country_code", mCountryCode.getText().toString());
@@ -169,14 +169,13 @@ public class LoginActivity extends AbsActivity {
         params.put("mobile", ed_phone.getText().toString());
         params.put("country_code", mCountryCode.getText().toString());
         params.put("length", 6);
-        boolean isconn = Utils.isNetworkConnected();
-        if (!isconn) {
+        if (!Utils.isNetworkConnected()) {
             showTips( LoginActivity.this);
         } else {
-            // setCode's onStart calls showLoading again. That second call returns early because
+            // sendCode's onStart calls showLoading again. That second call returns early because
             // the state is already LOADING_STATE.
             showLoading();
-            setCode();
+            sendCode();
         }
     }
     /**
@@ -185,20 +184,19 @@ public class LoginActivity extends AbsActivity {
      */
     public void showTips(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.show_error,null);
-        TextView confirm;
-        TextView token_msg = (TextView) view.findViewById(R.id.token_msg);
-        confirm = view.findViewById(R.id.confirm);
-        final AlertDialog m = new AlertDialog.Builder(context)
+        TextView token_msg = view.findViewById(R.id.token_msg);
+        TextView confirm = view.findViewById(R.id.confirm);
+        final AlertDialog alertDialog = new AlertDialog.Builder(context)
                 .setView(view)
                 .setCancelable(false)
                 .create();
-        m.show();
+        alertDialog.show();
 
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 isNetworkConnected();
-                m.dismiss();
+                alertDialog.dismiss();
             }
         });
     }
@@ -243,9 +241,9 @@ public class LoginActivity extends AbsActivity {
      * normal_view is missing or its parent is not a ViewGroup.
      */
     protected void initLoading() {
-        tvCountryName = (TextView) findViewById(R.id.tv_country_name);
+        tvCountryName = findViewById(R.id.tv_country_name);
         /** 获取需要显示的界面 必须赋值且不为null -> 默认显示正常界面 */
-        mNormalView = (ViewGroup) findViewById(R.id.normal_view);
+        mNormalView = findViewById(R.id.normal_view);
         if (mNormalView == null) {
             throw new IllegalStateException(
                     "The subclass of BaseActivity must contain a View named 'mNormalView'.");

@@ -240,8 +240,6 @@ public class MainActivity extends BaseActivity implements JoinmeetingCallBack, M
         // Constants.student_sn. Every request in this class sends it.
         student_sn = getIntent().getStringExtra("student_sn");
         Constants.student_sn = student_sn;
-        TimeZone tz = TimeZone.getDefault();
-        String time = tz.getDisplayName(true, TimeZone.SHORT);
         name.setText(getIntent().getStringExtra("nickname"));
         Glide.with(this).load(getIntent().getStringExtra("avatar")).into(groupHead);
 
@@ -310,7 +308,7 @@ public class MainActivity extends BaseActivity implements JoinmeetingCallBack, M
             public void run() {
                 // Once the activity is finishing, a tick does nothing. The timer itself is
                 // cancelled in onDestroy.
-                if (MainActivity.this == null || MainActivity.this.isFinishing()) {
+                if (MainActivity.this.isFinishing()) {
                     return;
                 }
                 // Timer tasks run on the timer's own thread, so the refresh is posted to the UI
@@ -327,13 +325,13 @@ public class MainActivity extends BaseActivity implements JoinmeetingCallBack, M
 
     /**
      * Asks the server whether the chosen lesson can be entered now, and joins the room if so. The
-     * timeZone argument is sent as time_diff.
+     * timeDiff argument is sent as time_diff.
      */
-    public void judeLessonStatus(String lesson_sn, String student_sn, String timeZone) {
+    public void judeLessonStatus(String lesson_sn, String student_sn, String timeDiff) {
         RequestParams params = new RequestParams();
         params.put("lesson_sn", lesson_sn);
         params.put("student_sn", student_sn);
-        params.put("time_diff", timeZone);
+        params.put("time_diff", timeDiff);
         HttpUtil.post(HttpIp.judeLessonStatus, params, new HttpUtil.JsonHttpResponseUtil() {
             @Override
             public void onStart() {
@@ -410,7 +408,7 @@ public class MainActivity extends BaseActivity implements JoinmeetingCallBack, M
         FunctionSetManage.getInstance().setIsGuide(getApplicationContext(), true);
         FunctionSetManage.getInstance().setMaxVolume(0.5f);
 
-        CrashHandler crashHandler = new CrashHandler(this);
+        new CrashHandler(this);
     }
 
     /**
@@ -481,7 +479,6 @@ public class MainActivity extends BaseActivity implements JoinmeetingCallBack, M
             timer_refrsh.schedule(timerTask_refrsh, 60000, 60000);
         } else {
             timer_refrsh.cancel();
-            timer_refrsh = null;
             timer_refrsh = new Timer();//定时刷新
             timerTask_refrsh = getTimeTask();
             timer_refrsh.schedule(timerTask_refrsh, 60000, 60000);
@@ -520,12 +517,12 @@ public class MainActivity extends BaseActivity implements JoinmeetingCallBack, M
     public void onLeftRoomComplete() {
         if (!Utils.isNetworkConnected()) {
             View view = LayoutInflater.from(this).inflate(R.layout.show_error, null);
-            TextView tipTitle = view.findViewById(R.id.setting_network);
-            tipTitle.setVisibility(View.GONE);
-            TextView tv = view.findViewById(R.id.confirm);
+            TextView settingNetwork = view.findViewById(R.id.setting_network);
+            settingNetwork.setVisibility(View.GONE);
+            TextView confirm = view.findViewById(R.id.confirm);
             alertDialog = new AlertDialog.Builder(this).setView(view).setCancelable(false).create();
             alertDialog.show();
-            tv.setOnClickListener(new View.OnClickListener() {
+            confirm.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (Utils.isNetworkConnected()) {
@@ -555,7 +552,7 @@ public class MainActivity extends BaseActivity implements JoinmeetingCallBack, M
     /**
      * 上次按返回键的时间
      */
-    private long currentTime = 0;
+    private long lastBackPressTime = 0;
 
     private void JoinRoomSuccess() {
         RequestParams params = new RequestParams();
@@ -617,10 +614,10 @@ public class MainActivity extends BaseActivity implements JoinmeetingCallBack, M
         // client_time is local wall-clock time without a zone. The hour offset is sent beside it
         // as time_diff.
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String str = df.format(Calendar.getInstance().getTime());
+        String clientTime = df.format(Calendar.getInstance().getTime());
         RequestParams params = new RequestParams();
         params.put("student_sn", student_sn);
-        params.put("client_time", str);
+        params.put("client_time", clientTime);
         params.put("time_diff", getTimeZone());
         HttpUtil.post(HttpIp.GET_STUDENTLESSONS, params, new HttpUtil.JsonHttpResponseUtil() {
             @Override
@@ -801,14 +798,14 @@ public class MainActivity extends BaseActivity implements JoinmeetingCallBack, M
         // This is reached only when every shared segment is equal. It continues from the index
         // where the first loop stopped, so extra trailing segments count only if they are nonzero.
         // For example, "2.3.0" equals "2.3", but "2.3.1" is greater.
-        for (i = i; i < version1Array.length; i++) {
+        for (; i < version1Array.length; i++) {
             if (Integer.parseInt(version1Array[i]) > 0) {
                 return 1;
             }
         }
         // This runs the same check on the second version's extra segments. A nonzero one means
         // version2 is newer.
-        for (i = i; i < version2Array.length; i++) {
+        for (; i < version2Array.length; i++) {
             if (Integer.parseInt(version2Array[i]) > 0) {
                 return -1;
             }
@@ -833,7 +830,7 @@ public class MainActivity extends BaseActivity implements JoinmeetingCallBack, M
                     // The update prompt appears only when the server version is strictly newer
                     // than the built-in "2.3.18". Without the store app installed, only a toast is
                     // shown.
-                    if (compareVersion(data.optString("version"), "2.3.18") > 0) {
+                    if (compareVersion(data.optString("version"), versionName) > 0) {
                         if (isAvilible(MainActivity.this, "com.android.vending")) {
                             showDialog();
                         } else {
@@ -954,11 +951,11 @@ public class MainActivity extends BaseActivity implements JoinmeetingCallBack, M
      * 双击返回桌面
      */
     private void exitBy2Click() {
-        // currentTime starts at 0, so the first press always shows the hint. A second press within
-        // 2000 ms sends the home intent and leaves this activity running.
-        if ((System.currentTimeMillis() - currentTime) > 2000) {
+        // lastBackPressTime starts at 0, so the first press always shows the hint. A second press
+        // within 2000 ms sends the home intent and leaves this activity running.
+        if ((System.currentTimeMillis() - lastBackPressTime) > 2000) {
             ToastUnil.show("Press again to exit the program");
-            currentTime = System.currentTimeMillis();//更新当前时间到currentTime
+            lastBackPressTime = System.currentTimeMillis();//更新当前时间到lastBackPressTime
         } else { //第二次按后退（间隔不超过2秒）回到桌面
             Intent intent = new Intent(Intent.ACTION_MAIN);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -1048,16 +1045,16 @@ public class MainActivity extends BaseActivity implements JoinmeetingCallBack, M
                         rxDialogSure2.cancel();
                     }
 
-                    final RxDialogGoMian rxDialogSure = new RxDialogGoMian(MainActivity.this);
-                    rxDialogSure.setSureListener(new View.OnClickListener() {
+                    final RxDialogGoMian goMainDialog = new RxDialogGoMian(MainActivity.this);
+                    goMainDialog.setSureListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            rxDialogSure.cancel();
+                            goMainDialog.cancel();
                             initData();
                         }
                     });
 
-                    rxDialogSure.show();
+                    goMainDialog.show();
                 } else if (code == 10001) {
                     SPref.setObject(MainActivity.this, UserInfo.class, "userinfo", null);
                     SPUtils.put(App.get(), "access_token", "");

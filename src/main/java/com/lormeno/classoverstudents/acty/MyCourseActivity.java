@@ -252,12 +252,12 @@ public class MyCourseActivity extends AbsActivity {
                         // Each card is half of heightPixels. For example, heightPixels 1080 with 3
                         // courses gives columns of 538 px at density 1, and a grid width of
                         // 540*3*1.05 = 1701.
-                        int screenWidth = Resources.getSystem().getDisplayMetrics().heightPixels/2;
+                        int cardWidth = Resources.getSystem().getDisplayMetrics().heightPixels/2;
                         // The extra 5% leaves room for the 20 px spacing between columns.
-                        int allCardWidth = (int) (screenWidth*itemCount*1.05);
+                        int allCardWidth = (int) (cardWidth*itemCount*1.05);
                         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(allCardWidth, LinearLayout.LayoutParams.MATCH_PARENT);
                         gridview2.setLayoutParams(lp);
-                        gridview2.setColumnWidth((int) (screenWidth-density*2));
+                        gridview2.setColumnWidth((int) (cardWidth-density*2));
                         gridview2.setHorizontalSpacing(20);
                         gridview2.setStretchMode(GridView.NO_STRETCH);
                         // One column per course keeps every card in a single row inside the

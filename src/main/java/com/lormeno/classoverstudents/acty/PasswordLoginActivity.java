@@ -77,10 +77,10 @@ public class PasswordLoginActivity extends AbsActivity{
     RelativeLayout lay;
 
     /**
-     * Starts true while the field is still masked, so it means "the next tap on the eye icon
-     * reveals the text".
+     * True while the field is masked (as it starts), so the next tap on the eye icon reveals the
+     * text.
      */
-    private boolean isPwdVisible = true;
+    private boolean isPwdHidden = true;
     private String TAG = "PasswordLoginActivity";
 
     private TextView tvCountryName;//国家名字
@@ -170,10 +170,10 @@ public class PasswordLoginActivity extends AbsActivity{
                 showNormal();
                 // This is the "code" inside the JSON body, not the HTTP status.
                 if (response.optInt("code") == 200) {
-                    JSONObject optJSONObject = response.optJSONObject("data");
+                    JSONObject data = response.optJSONObject("data");
                     Log.e(TAG, "登录数据");
-                    String token = optJSONObject.optString("token");
-                    userinfo = new UserInfo().fromJson(optJSONObject.toString());
+                    String token = data.optString("token");
+                    userinfo = new UserInfo().fromJson(data.toString());
                     SharePreferenceUtils.saveToGlobalSp(PasswordLoginActivity.this, "country_code", mCountryCode.getText().toString());
                     SharePreferenceUtils.saveToGlobalSp(PasswordLoginActivity.this, "mobile", userinfo.mobile);
                     SharePreferenceUtils.saveToGlobalSp(PasswordLoginActivity.this, "user_sn", mCountryCode.getText().toString());
@@ -277,7 +277,7 @@ public class PasswordLoginActivity extends AbsActivity{
 
                 break;
             case R.id.hide://密码显示隐藏
-                if (isPwdVisible) {
+                if (isPwdHidden) {
                     //显示密码
                     mEditPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     hide.setImageResource(R.drawable.show);
@@ -288,7 +288,7 @@ public class PasswordLoginActivity extends AbsActivity{
                 }
                 // Put the cursor back at the end after the transformation method changes.
                 mEditPassword.setSelection(mEditPassword.getText().toString().length());
-                isPwdVisible = !isPwdVisible;
+                isPwdHidden = !isPwdHidden;
                 break;
             case R.id.password_login:
                 startActivity(new Intent(PasswordLoginActivity.this,LoginActivity.class));
@@ -322,7 +322,7 @@ public class PasswordLoginActivity extends AbsActivity{
      */
     protected void initLoading() {
 
-        mNormalView = (ViewGroup) findViewById(R.id.normal_view);
+        mNormalView = findViewById(R.id.normal_view);
         if (mNormalView == null) {
             throw new IllegalStateException("The subclass of BaseActivity must contain a View named 'mNormalView'.");
         }

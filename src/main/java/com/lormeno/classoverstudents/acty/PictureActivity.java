@@ -117,9 +117,9 @@ public class PictureActivity extends AbsActivity implements PictureAdapter.OnCli
                 // codes.
                 showNormal();
                 if (response.optInt("code") == 200) {
-                    JSONObject optJSONObject = response.optJSONObject("data");
+                    JSONObject data = response.optJSONObject("data");
                     // The image list is nested at data.data in the response.
-                    JSONArray dataArray = optJSONObject.optJSONArray("data");
+                    JSONArray dataArray = data.optJSONArray("data");
 
                     // Each successful response appends to the same list before it is handed to the
                     // adapter.
@@ -183,7 +183,7 @@ public class PictureActivity extends AbsActivity implements PictureAdapter.OnCli
      */
     protected void initLoading() {
 
-        mNormalView = (ViewGroup) findViewById(R.id.normal_view);
+        mNormalView = findViewById(R.id.normal_view);
         if (mNormalView == null) {
             throw new IllegalStateException("The subclass of BaseActivity must contain a View named 'mNormalView'.");
         }

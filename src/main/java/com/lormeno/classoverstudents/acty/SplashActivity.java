@@ -44,7 +44,7 @@ public class SplashActivity extends AbsActivity {
         setImmerseStatusBar();
         init();
         TextView tv = findViewById(R.id.tv_Ver);
-        tv.setText("2.3.18" + "");
+        tv.setText("2.3.18");
     }
     public void setImmerseStatusBar() {
         StatusBarUtil.setRootViewFitsSystemWindows(this, false);
