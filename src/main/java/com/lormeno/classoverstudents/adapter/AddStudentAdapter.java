@@ -44,14 +44,14 @@ public class AddStudentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Every student whose nickname equals Name is flagged, so duplicate nicknames give several
+     * Every student whose nickname equals name is flagged, so duplicate nicknames give several
      * true flags. TextUtils.equals treats two nulls as equal. mStudent must not be null.
      */
-    public void setmStudent(List<DataListBean> mStudent, String Name) {
+    public void setmStudent(List<DataListBean> mStudent, String name) {
         this.mStudent = mStudent;
         listIsTouch.clear();
         for (int i = 0; i < mStudent.size(); i++) {
-            if (TextUtils.equals(Name, mStudent.get(i).nickname)) {
+            if (TextUtils.equals(name, mStudent.get(i).nickname)) {
                 listIsTouch.add(true);
             } else {
                 listIsTouch.add(false);
@@ -61,13 +61,13 @@ public class AddStudentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Flags only index i; an out-of-range i leaves every flag false. This method does not notify
-     * the view, so the caller must refresh it. It needs mStudent to be set first.
+     * Flags only index position; an out-of-range position leaves every flag false. This method
+     * does not notify the view, so the caller must refresh it. It needs mStudent to be set first.
      */
-    public void reset(int i) {
+    public void reset(int position) {
         listIsTouch.clear();
-        for (int i1 = 0; i1 < mStudent.size(); i1++) {
-            if (i1 == i) {
+        for (int i = 0; i < mStudent.size(); i++) {
+            if (i == position) {
                 listIsTouch.add(true);
             } else {
                 listIsTouch.add(false);
@@ -229,7 +229,7 @@ public class AddStudentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     //设置点击接口
     public interface OnImageClicke {
-        void onImageClicke(DataListBean name, int position);
+        void onImageClicke(DataListBean student, int position);
     }
 
     private OnImageClicke onImageClicke;

@@ -71,17 +71,16 @@ public class ClassRoomAfterLessonsAdapter extends AbsAdapter<LessonsBean> {
 
         //当前时间
         SimpleDateFormat now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        long diffday;//毫秒
+        long diff;//毫秒
         // Milliseconds until start_at; the value is negative once the lesson has begun.
-        diffday = Long.parseLong(Utils.dateToStamp(getItem(position).start_at)) - Long.parseLong(Utils.dateToStamp(now.format(new Date())));
+        diff = Long.parseLong(Utils.dateToStamp(getItem(position).start_at)) - Long.parseLong(Utils.dateToStamp(now.format(new Date())));
 
-        // Splits the time into whole days, hours, minutes and seconds. For example, 95,410,000 ms
-        // gives day 1, hour 2, min 30, s 10, and hourSum 26. Division truncates toward zero, so a
+        // Splits the time into whole days, hours and minutes. For example, 95,410,000 ms
+        // gives day 1, hour 2, min 30, and hourSum 26. Division truncates toward zero, so a
         // negative diff gives parts that are zero or negative.
-        long day = diffday / (24 * 60 * 60 * 1000);
-        long hour = (diffday / (60 * 60 * 1000) - day * 24);
-        long min = ((diffday / (60 * 1000)) - day * 24 * 60 - hour * 60);
-        long s = (diffday / 1000 - day * 24 * 60 * 60 - hour * 60 * 60 - min * 60);
+        long day = diff / (24 * 60 * 60 * 1000);
+        long hour = (diff / (60 * 60 * 1000) - day * 24);
+        long min = ((diff / (60 * 1000)) - day * 24 * 60 - hour * 60);
 
         long hourSum = day * 24 + hour;
         String countdown = hourSum + " hours " + min + " mins";
@@ -90,14 +89,13 @@ public class ClassRoomAfterLessonsAdapter extends AbsAdapter<LessonsBean> {
         // started. A recycled row keeps the last lesson's label and tip until they are set again.
         vh.enter_room.setText(R.string.enter_classroom);
         vh.tvEnterTips.setText("");
-        if (hourSum > 48 || diffday <= 0) {
+        if (hourSum > 48 || diff <= 0) {
             vh.starts.setVisibility(View.INVISIBLE);
             vh.enter_room.setBackground(mContext.getResources().getDrawable(R.drawable.bg_enter_room));
             vh.enter_room.setEnabled(false);
             vh.enter_room.setTextColor(mContext.getColor(R.color.C_40000000));
         } else if (hourSum == 0 && min <= 5) {
             vh.enter_room.setBackground(mContext.getResources().getDrawable(R.drawable.bg_get));
-            vh.enter_room.setEnabled(true);
             vh.enter_room.setEnabled(true);
             vh.enter_room.setTextColor(mContext.getColor(R.color.white));
             vh.tvEnterTips.setText("");

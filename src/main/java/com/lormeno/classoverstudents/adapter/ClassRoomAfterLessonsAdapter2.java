@@ -59,7 +59,7 @@ public class ClassRoomAfterLessonsAdapter2 extends BaseAdapter {
                 clvh.getTitle().setText(lessonsBean.course_title);
                 clvh.getLevel_title().setText(lessonsBean.level_title);
                 clvh.getLessons().setText(lessonsBean.lesson_no + "/" + lessonsBean.total_lessons);
-                Glide.with((Context) mContext).load(lessonsBean.course_img).into(clvh.getImageView());
+                Glide.with(mContext).load(lessonsBean.course_img).into(clvh.getImageView());
                 clvh.getFv_title().setText(lessonsBean.course_title);
                 // Now is formatted with the same pattern that start_at is expected to use, so both
                 // values go through dateToStamp the same way. Sub-second time of now is dropped.
@@ -71,15 +71,14 @@ public class ClassRoomAfterLessonsAdapter2 extends BaseAdapter {
                 long days = diff / (1000 * 60 * 60 * 24);
                 long hours = (diff - days * (1000 * 60 * 60 * 24)) / (1000 * 60 * 60);
                 long minute = (diff - days * (1000 * 60 * 60 * 24) - hours * (1000 * 60 * 60)) / (1000 * 60);
-                long second = (diff - days * (1000 * 60 * 60 * 24) - hours * (1000 * 60 * 60) - minute * (1000 * 60)) / 1000;
 
                 // hour folds whole days back in, so the label never shows days, only hours and
                 // minutes.
                 long hour = days * 24 + hours;
 
-                String startStitch = hour + " hours " + minute + " mins";
+                String countdown = hour + " hours " + minute + " mins";
 
-                Log.e("TAG", "getView: " + startStitch);
+                Log.e("TAG", "getView: " + countdown);
                 // A recycled card keeps the last lesson's label and tip until they are set again.
                 clvh.getEnter_room().setText(mContext.getString(R.string.enter_classroom));
                 clvh.getTvEnterTips().setText("");
@@ -94,13 +93,12 @@ public class ClassRoomAfterLessonsAdapter2 extends BaseAdapter {
                     if (hour == 0 && minute <= 5) {
                         clvh.getEnter_room().setBackground(mContext.getResources().getDrawable(R.drawable.bg_get));
                         clvh.getEnter_room().setEnabled(true);
-                        clvh.getEnter_room().setEnabled(true);
                         clvh.getEnter_room().setTextColor(mContext.getColor(R.color.white));
                         clvh.getTvEnterTips().setText("");
                     } else {
                         clvh.getEnter_room().setBackground(mContext.getResources().getDrawable(R.drawable.bg_enter_room));
                         clvh.getEnter_room().setEnabled(false);
-                        clvh.getEnter_room().setText(startStitch);
+                        clvh.getEnter_room().setText(countdown);
                         clvh.getEnter_room().setTextColor(mContext.getColor(R.color.C_40000000));
                         if (position == 0 && isShow5Min_in_lable){
                             clvh.getTvEnterTips().setText("Enter 5 mins Before Class Start");

@@ -41,15 +41,15 @@ public class ClassRoomLessonsAdapter extends AbsAdapter<LessonsBean> {
             // other item gets gird_nolessons_item with an empty holder.
             if (getItem(position).complete_num == 0 && getItem(position).showItem) {
                 view = getInflater().inflate(R.layout.grid_item_lessons, parent, false);
-                holder.lessons = (FontView) view.findViewById(R.id.lessons);
-                holder.message = (FontView) view.findViewById(R.id.message);
-                holder.day = (FontView) view.findViewById(R.id.day);
-                holder.time = (FontView) view.findViewById(R.id.time);
-                holder.enter_room = (TextView) view.findViewById(R.id.enter_room);// 进入教室
-                holder.starts = (FontView) view.findViewById(R.id.starts);
-                holder.title = (FontBoldView) view.findViewById(R.id.title);
-                holder.fv_title = (FontView) view.findViewById(R.id.fv_title);
-                holder.level_title = (FontView) view.findViewById(R.id.level_title);
+                holder.lessons = view.findViewById(R.id.lessons);
+                holder.message = view.findViewById(R.id.message);
+                holder.day = view.findViewById(R.id.day);
+                holder.time = view.findViewById(R.id.time);
+                holder.enter_room = view.findViewById(R.id.enter_room);// 进入教室
+                holder.starts = view.findViewById(R.id.starts);
+                holder.title = view.findViewById(R.id.title);
+                holder.fv_title = view.findViewById(R.id.fv_title);
+                holder.level_title = view.findViewById(R.id.level_title);
 
                 holder.lessons.setText(getItem(position).lesson_no + "/" + getItem(position).total_lessons);
 
@@ -75,18 +75,17 @@ public class ClassRoomLessonsAdapter extends AbsAdapter<LessonsBean> {
                     long days = diff / (1000 * 60 * 60 * 24);
                     long hours = (diff - days * (1000 * 60 * 60 * 24)) / (1000 * 60 * 60);
                     long minute = (diff - days * (1000 * 60 * 60 * 24) - hours * (1000 * 60 * 60)) / (1000 * 60);
-                    long second = (diff - days * (1000 * 60 * 60 * 24) - hours * (1000 * 60 * 60) - minute * (1000 * 60)) / 1000;
 
                     long hour = days * 24 + hours;
 
-                    String startStitch = hour + " hours " + minute + " mins";
+                    String countdown = hour + " hours " + minute + " mins";
 
-                    Log.e("TAG", "getView: " + startStitch);
+                    Log.e("TAG", "getView: " + countdown);
                     if (hour > 48 || diff <= 0) {//开课时间大于48小时或小于等于0
                         holder.starts.setVisibility(View.INVISIBLE);
                         holder.enter_room.setBackground(mContext.getResources().getDrawable(R.drawable.bg_enter_room));
                         holder.enter_room.setEnabled(false);
-                        holder.enter_room.setText(startStitch);
+                        holder.enter_room.setText(countdown);
                         holder.enter_room.setTextColor(mContext.getColor(R.color.C_40000000));
                     } else {//开课时间小于48小时
                         // minute is truncated, so entry opens when the start is under six minutes
@@ -99,7 +98,7 @@ public class ClassRoomLessonsAdapter extends AbsAdapter<LessonsBean> {
                         } else {
                             holder.enter_room.setBackground(mContext.getResources().getDrawable(R.drawable.bg_enter_room));
                             holder.enter_room.setEnabled(false);
-                            holder.enter_room.setText(startStitch);
+                            holder.enter_room.setText(countdown);
                             holder.enter_room.setTextColor(mContext.getColor(R.color.C_40000000));
                             // The hint is set only on the first row.
                             if (position == 0){

@@ -100,13 +100,13 @@ public class ClassRoomLessonsAdapter2 extends BaseAdapter {
                     clvh.getTvEnterRoomTips().setText("");
                     clvh.getEnter_room().setText(mContext.getString(R.string.enter_classroom));
                     clvh.getDay().setText(lessonsBean.day);
-                    Glide.with((Context) mContext).load(lessonsBean.course_img).into(clvh.getImageView());
+                    Glide.with(mContext).load(lessonsBean.course_img).into(clvh.getImageView());
                     clvh.getTime().setText(lessonsBean.time);
                     clvh.getFv_title().setText(lessonsBean.course_title);
                 } else if (lessonsBean.complete_num == 0 && lessonsBean.showItem) {
                     SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
-                    Glide.with((Context) mContext).load(lessonsBean.course_img).into(clvh.getImageView());
+                    Glide.with(mContext).load(lessonsBean.course_img).into(clvh.getImageView());
                     clvh.getFv_title().setText(lessonsBean.course_title);
                     clvh.getDay().setText(lessonsBean.day);
                     clvh.getTime().setText(lessonsBean.time);
@@ -123,18 +123,17 @@ public class ClassRoomLessonsAdapter2 extends BaseAdapter {
                         long days = diff / (1000 * 60 * 60 * 24);
                         long hours = (diff - days * (1000 * 60 * 60 * 24)) / (1000 * 60 * 60);
                         long minute = (diff - days * (1000 * 60 * 60 * 24) - hours * (1000 * 60 * 60)) / (1000 * 60);
-                        long second = (diff - days * (1000 * 60 * 60 * 24) - hours * (1000 * 60 * 60) - minute * (1000 * 60)) / 1000;
 
                         long hour = days * 24 + hours;
 
-                        String startStitch = hour + " hours " + minute + " mins";
+                        String countdown = hour + " hours " + minute + " mins";
 
-                        Log.e("TAG", "getView: " + startStitch);
+                        Log.e("TAG", "getView: " + countdown);
                         if (hour > 48 || diff <= 0) {//开课时间大于48小时或小于等于0
                             clvh.getStarts().setVisibility(View.INVISIBLE);
                             clvh.getEnter_room().setBackground(mContext.getResources().getDrawable(R.drawable.bg_enter_room));
                             clvh.getEnter_room().setEnabled(false);
-                            clvh.getEnter_room().setText(startStitch);
+                            clvh.getEnter_room().setText(countdown);
                             clvh.getEnter_room().setTextColor(mContext.getColor(R.color.C_40000000));
                         } else {//开课时间小于48小时
                             // Because minute is truncated, the button opens for any start less
@@ -147,7 +146,7 @@ public class ClassRoomLessonsAdapter2 extends BaseAdapter {
                             } else {
                                 clvh.getEnter_room().setBackground(mContext.getResources().getDrawable(R.drawable.bg_enter_room));
                                 clvh.getEnter_room().setEnabled(false);
-                                clvh.getEnter_room().setText(startStitch);
+                                clvh.getEnter_room().setText(countdown);
                                 clvh.getEnter_room().setTextColor(mContext.getColor(R.color.C_40000000));
                                 // The hint shows only on the first row, and only while
                                 // show5min_in_Label has left the flag at its default of true.

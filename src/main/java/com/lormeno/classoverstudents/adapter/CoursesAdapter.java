@@ -36,11 +36,11 @@ public class CoursesAdapter extends AbsAdapter<CoursesBean> {
         if (convertView == null) {
             holder = new ViewHolder();
             view = getInflater().inflate(R.layout.grid_item_course, parent, false);
-            holder.course_img = (ImageView) view.findViewById(R.id.course_img);
-            holder.title = (FontBoldView) view.findViewById(R.id.title);
-            holder.level_title = (FontView) view.findViewById(R.id.level_title);
-            holder.listView = (NoScrollListView) view.findViewById(R.id.listView);
-            holder.seekBar = (MySeekBar) view.findViewById(R.id.seekBar);
+            holder.course_img = view.findViewById(R.id.course_img);
+            holder.title = view.findViewById(R.id.title);
+            holder.level_title = view.findViewById(R.id.level_title);
+            holder.listView = view.findViewById(R.id.listView);
+            holder.seekBar = view.findViewById(R.id.seekBar);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

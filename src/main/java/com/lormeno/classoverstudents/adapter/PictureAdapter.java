@@ -86,8 +86,8 @@ public class PictureAdapter extends RecyclerView.Adapter<PictureAdapter.ViewHold
 
         public ViewHolder(View view) {
             super(view);
-            picture = (ImageView) view.findViewById(R.id.picture);
-            bg = (ConstraintLayout) view.findViewById(R.id.bg);
+            picture = view.findViewById(R.id.picture);
+            bg = view.findViewById(R.id.bg);
         }
     }
 

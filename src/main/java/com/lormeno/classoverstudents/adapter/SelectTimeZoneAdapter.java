@@ -26,11 +26,11 @@ public class SelectTimeZoneAdapter extends AbsAdapter<ContriesBean>{
             // Only inflates when there is no recycled row to reuse.
             convertView = getInflater().inflate(R.layout.select_time_zone_adapter_item,parent,false);
         }
-        TextView text = (TextView)convertView.findViewById(R.id.content);
+        TextView text = convertView.findViewById(R.id.content);
         //加载指定路径的使用字体
         Typeface typeface = Typeface.createFromAsset(mContext.getAssets(), "fonts/Sofia Pro Medium Az.otf");
         text.setTypeface(typeface);
-        text.setText(((ContriesBean) getItem(position)).title+" "+((ContriesBean) getItem(position)).country_code);
+        text.setText(getItem(position).title+" "+getItem(position).country_code);
         return convertView;
     }
 }

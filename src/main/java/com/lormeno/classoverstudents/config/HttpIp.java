@@ -14,14 +14,14 @@ public class HttpIp {
     public final static String FIND_STUDENT = ROOT+"/api/students";
     public final static String DELETE = ROOT+"/api/usersCancel";
     public final static String STATUS = ROOT+"/api/setUserStatus";
-    public final static String  VERIFY_CODE= ROOT+"/api/verifyCode";;
+    public final static String  VERIFY_CODE= ROOT+"/api/verifyCode";
     public final static String GET_PICTURE = ROOT+"/api/getGeadimg";
     public final static String GET_STUDENTLESSONS=ROOT+"/api/getStudentLessons";
     public final static String GET_STUDENTCOURSES=ROOT+"/api/getStudentCourses";
     public final static String LOGOUT=ROOT+"/api/user/logout";
     public final static String isComment = ROOT+"/api/isComment";
     public final static String ADD_COMMENT = ROOT+"/api/setComment";
-    public final static String keuf = ROOT+"/api/intercomUser";
+    public final static String INTERCOM_USER = ROOT+"/api/intercomUser";
     public final static String STUDENT_TOKEN = ROOT+"/api/students/token";
     public final static String STUDENT_JOINROOM = ROOT+"/api/studentJoinRoom";
     public final static String EDIT_STUDENT = ROOT+"/api/students/edit";//修改学生

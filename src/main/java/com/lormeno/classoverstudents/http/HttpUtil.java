@@ -52,13 +52,12 @@ public class HttpUtil {
             try {
                 ApplicationInfo info = context.getApplicationInfo();
 
-                // 2 is ApplicationInfo.FLAG_DEBUGGABLE
-                if( ( info.flags & 2 ) != 0 ) {
+                if( ( info.flags & ApplicationInfo.FLAG_DEBUGGABLE ) != 0 ) {
                     flag=true;
                 }
             } catch(Exception e) {}
             return flag;
-        };
+        }
     
     
 

@@ -36,7 +36,7 @@ public class Constants {
 
         RequestParams params = new RequestParams();
         params.put("time_zone", timeZone.getID());
-        HttpUtil.get(HttpIp.keuf, params, new HttpUtil.JsonHttpResponseUtil() {
+        HttpUtil.get(HttpIp.INTERCOM_USER, params, new HttpUtil.JsonHttpResponseUtil() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 try {
@@ -55,7 +55,7 @@ public class Constants {
                         } else {
                             map.put("Paid user", true);
                         }
-                        getIntercom(activity, map);
+                        showIntercom(activity, map);
                     } else if (code == 10001) {
                         ToastUnil.show(response.getString("msg"));
                     } else {
@@ -84,7 +84,7 @@ public class Constants {
      * Adds the phone number to the map. The user ID comes from user_sn, and both name and email
      * are set from the stored email. Missing keys read as "", so the phone can end up as "+ ".
      */
-    public static void getIntercom(Context context, Map<String, Object> map) {
+    public static void showIntercom(Context context, Map<String, Object> map) {
         map.put("Phone Number", "+" + SharePreferenceUtils.getFromGlobaSP(context, "country_code") + " " + SharePreferenceUtils.getFromGlobaSP(context, "mobile"));
         Registration registration = Registration.create().withUserId(SharePreferenceUtils.getFromGlobaSP(context, "user_sn"));
         UserAttributes userAttributes = new UserAttributes.Builder()

@@ -24,7 +24,7 @@ public class SharePreferenceUtils {
 
     private final static String GLOBAL_NAME = "YAO_YAO_XIAN_CHE";
 
-    public static android.content.SharedPreferences getGlobalSP(Context context) {
+    public static SharedPreferences getGlobalSP(Context context) {
         // MODE_MULTI_PROCESS makes the file reload from disk when another process has changed it.
         return context.getSharedPreferences(GLOBAL_NAME, Context.MODE_MULTI_PROCESS);
     }
@@ -46,7 +46,7 @@ public class SharePreferenceUtils {
         // Locks on the interned constant, so only the two saveToGlobalSp methods that take this
         // lock run one at a time; the int and boolean writers do not lock.
         synchronized (GLOBAL_NAME) {
-            android.content.SharedPreferences.Editor editor = getGlobalSP(context)
+            SharedPreferences.Editor editor = getGlobalSP(context)
                     .edit();
             for (Map.Entry<String, String> entry : map.entrySet()) {
                 editor.putString(entry.getKey(), entry.getValue());
@@ -57,13 +57,13 @@ public class SharePreferenceUtils {
 
 
 
-    public static void saveToGlobalSp(Context context, String key, int defValue) {
+    public static void saveToGlobalSp(Context context, String key, int value) {
         SharedPreferences.Editor editor = getGlobalSP(context).edit();
-        editor.putInt(key, defValue);
+        editor.putInt(key, value);
         editor.commit();
     }
     public static int getintFromGlobaSP(Context context, String key){
-        android.content.SharedPreferences sp = getGlobalSP(context);
+        SharedPreferences sp = getGlobalSP(context);
         // A missing key reads as 0.
         return sp.getInt(key,0);
     }
@@ -71,7 +71,7 @@ public class SharePreferenceUtils {
     public static void saveToGlobalSp(Context context, String key, String value) {
 
         synchronized (GLOBAL_NAME) {
-            android.content.SharedPreferences.Editor editor = getGlobalSP(
+            SharedPreferences.Editor editor = getGlobalSP(
                     context).edit();
             editor.putString(key, value);
             editor.commit();
@@ -80,7 +80,7 @@ public class SharePreferenceUtils {
     }
 
     public static String getFromGlobaSP(Context context, String key){
-        android.content.SharedPreferences sp = getGlobalSP(context);
+        SharedPreferences sp = getGlobalSP(context);
         // A missing key reads as "".
         return sp.getString(key,"");
 
@@ -91,7 +91,7 @@ public class SharePreferenceUtils {
      * commit() reports.
      */
     public static Boolean getFromGlobaDeleteSP(Context context){
-        android.content.SharedPreferences sp = getGlobalSP(context);
+        SharedPreferences sp = getGlobalSP(context);
         sp.edit().clear().commit();
         return true;
     }
@@ -99,7 +99,7 @@ public class SharePreferenceUtils {
 
     public static String getFromGlobalSp(Context context, String key,
                                          String defValue) {
-        android.content.SharedPreferences sp = getGlobalSP(context);
+        SharedPreferences sp = getGlobalSP(context);
         return sp.getString(key, defValue);
     }
 
@@ -110,7 +110,7 @@ public class SharePreferenceUtils {
      * read.
      */
     public static void saveSearchHistory(Context context, String history) {
-        android.content.SharedPreferences preferences = getGlobalSP(context);
+        SharedPreferences preferences = getGlobalSP(context);
         if (TextUtils.isEmpty(history)){
             return;
         }
@@ -119,7 +119,7 @@ public class SharePreferenceUtils {
         // [""], which is written back as an empty entry and dropped again on the next read.
         String[] tmpHistory = longhistory.split(",");
         List<String> historytList = new ArrayList<>(Arrays.asList(tmpHistory));
-        android.content.SharedPreferences.Editor editor = preferences.edit();
+        SharedPreferences.Editor editor = preferences.edit();
         int maxHistoryNum = 8;
         if (historytList.size() > 0) {
             for ( int k = 0; k < historytList.size(); k++) {
@@ -146,7 +146,7 @@ public class SharePreferenceUtils {
     }
 
     public static List<String> getSearchHistory(Context context){
-        android.content.SharedPreferences preferences = getGlobalSP(context);
+        SharedPreferences preferences = getGlobalSP(context);
         String longhistory = preferences.getString(SEARCH_HISTORY, "");
         String[] tmpHistory = longhistory.split(",");
         List<String> historytList = new ArrayList<>(Arrays.asList(tmpHistory));
@@ -163,14 +163,14 @@ public class SharePreferenceUtils {
      * Same rules as saveSearchHistory, kept under SEARCH_LOCATION.
      */
     public static void saveLocationCityHistory(Context context, String history) {
-        android.content.SharedPreferences preferences = getGlobalSP(context);
+        SharedPreferences preferences = getGlobalSP(context);
         if (TextUtils.isEmpty(history)){
             return;
         }
         String longhistory = preferences.getString(SEARCH_LOCATION, "");
         String[] tmpHistory = longhistory.split(",");
         List<String> historytList = new ArrayList<>(Arrays.asList(tmpHistory));
-        android.content.SharedPreferences.Editor editor = preferences.edit();
+        SharedPreferences.Editor editor = preferences.edit();
         int maxHistoryNum = 8;
         if (historytList.size() > 0) {
             for ( int k = 0; k < historytList.size(); k++) {
@@ -196,7 +196,7 @@ public class SharePreferenceUtils {
     }
 
     public static List<String> getLocationCityHistory(Context context){
-        android.content.SharedPreferences preferences = getGlobalSP(context);
+        SharedPreferences preferences = getGlobalSP(context);
         String longhistory = preferences.getString(SEARCH_LOCATION, "");
         String[] tmpHistory = longhistory.split(",");
         List<String> historytList = new ArrayList<>(Arrays.asList(tmpHistory));

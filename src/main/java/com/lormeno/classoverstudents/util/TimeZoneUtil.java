@@ -54,8 +54,8 @@ public class TimeZoneUtil {
         while (it.hasNext()) {
             String k = it.next();
             JSONObject v = jsonObject.optJSONObject(k);
-            TimeZoneBean.TimeZoneItemBean map = v == null ? null : findTimeZone(v.toString());
-            if (map != null) return map;
+            TimeZoneBean.TimeZoneItemBean found = v == null ? null : findTimeZone(v.toString());
+            if (found != null) return found;
         }
         return null;
     }

@@ -8,15 +8,15 @@ public class ToastUnil {
     /**
      * Defaults to 0, which is Toast.LENGTH_SHORT.
      */
-    private static int showOrLongs;
+    private static int duration;
     private static Toast mToast;
 
-    public static void setShowOrLong(int showOrLongs) {
-        ToastUnil.showOrLongs = showOrLongs;
+    public static void setShowOrLong(int duration) {
+        ToastUnil.duration = duration;
     }
     public static void show(String text){
         // Builds a new toast on the application context for each call.
-        mToast = Toast.makeText(App.getApp(), text, showOrLongs);
+        mToast = Toast.makeText(App.getApp(), text, duration);
         mToast.setText(text);
         mToast.show();
     }

@@ -38,12 +38,13 @@ public class ToastUtils {
     }
 
     /**
-     * Shows tos and returns true only when the field is exactly empty; whitespace counts as input.
+     * Shows message and returns true only when the field is exactly empty; whitespace counts as
+     * input.
      */
-    public static boolean showIsEmpty(Context context, EditText allStr, String tos){
-        String textStr = allStr.getText().toString();
+    public static boolean showIsEmpty(Context context, EditText field, String message){
+        String textStr = field.getText().toString();
         if(textStr.equals("") || textStr == null){
-            showLong(context,tos);
+            showLong(context,message);
             return true;
         }
         return false;

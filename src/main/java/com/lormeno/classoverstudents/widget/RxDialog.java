@@ -2,6 +2,7 @@ package com.lormeno.classoverstudents.widget;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.Window;
@@ -37,7 +38,7 @@ public class RxDialog extends AppCompatDialog {
     private void setUp(float alpha, int gravity) {
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setGravity(gravity);
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.dimAmount = alpha;

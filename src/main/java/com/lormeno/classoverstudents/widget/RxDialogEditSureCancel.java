@@ -67,10 +67,10 @@ public class RxDialogEditSureCancel extends RxDialog {
      */
     private void initView(){
         View view =  LayoutInflater.from(getContext()).inflate(R.layout.dialog_edittext_sure_false, null);
-        img_close= (ImageView) view.findViewById(R.id.img_close);
-        question= (FontView) view.findViewById(R.id.question);
-        answer= (EditText) view.findViewById(R.id.answer);
-        enter= (FontView) view.findViewById(R.id.enter);
+        img_close= view.findViewById(R.id.img_close);
+        question= view.findViewById(R.id.question);
+        answer= view.findViewById(R.id.answer);
+        enter= view.findViewById(R.id.enter);
         setContentView(view);
     }
 }

@@ -47,7 +47,7 @@ public class RxDialogGoMian extends RxDialog {
      */
     private void initView(){
         View view =  LayoutInflater.from(getContext()).inflate(R.layout.dialog_go_mian, null);
-        send= (FontView) view.findViewById(R.id.send);
+        send= view.findViewById(R.id.send);
 
         setContentView(view);
     }

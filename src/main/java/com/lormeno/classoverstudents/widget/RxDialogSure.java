@@ -57,11 +57,11 @@ public class RxDialogSure extends RxDialog {
      */
     private void initView(){
         View view =  LayoutInflater.from(getContext()).inflate(R.layout.dialog_sure, null);
-        star_comments= (SimpleRatingBar)view. findViewById(R.id.star_comments);
-        edit_comments= (EditText) view.findViewById(R.id.edit_comments);
-        send=(FontView) view.findViewById(R.id.send);
+        star_comments= view.findViewById(R.id.star_comments);
+        edit_comments= view.findViewById(R.id.edit_comments);
+        send=view.findViewById(R.id.send);
         // The close icon gets no handler here. Callers attach one through getImg_close().
-        img_close=(ImageView) view.findViewById(R.id.img_close);
+        img_close=view.findViewById(R.id.img_close);
         setContentView(view);
     }
 

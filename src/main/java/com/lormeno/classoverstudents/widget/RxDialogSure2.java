@@ -29,17 +29,17 @@ public class RxDialogSure2 extends RxDialog {
 
     /**
      * The size is set after super.show(). The width is the display width times widthRatio, so 1080
-     * px * 0.75 gives 810 px. dimAmount is used here as the height ratio, so 0.5 on a 1920 px
-     * display gives 960 px.
+     * px * 0.75 gives 810 px. The height is the display height times heightRatio, so 0.5 on a
+     * 1920 px display gives 960 px.
      */
-    public void show(float dimAmount, final float widthRatio) {
+    public void show(float heightRatio, final float widthRatio) {
         super.show();
-        Display dm = ((WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+        Display display = ((WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         WindowManager.LayoutParams lp = this.getWindow().getAttributes();
-        lp.width = (int) (dm.getWidth() * widthRatio);
+        lp.width = (int) (display.getWidth() * widthRatio);
         // A ratio of exactly 0 (DEFAULT_HEIGHT_PERCENT) leaves the height as the layout gives it.
-        if (dimAmount != DEFAULT_HEIGHT_PERCENT) {
-            lp.height = (int) (dm.getHeight() * dimAmount);
+        if (heightRatio != DEFAULT_HEIGHT_PERCENT) {
+            lp.height = (int) (display.getHeight() * heightRatio);
         }
         this.getWindow().setAttributes(lp);
     }
@@ -98,16 +98,16 @@ public class RxDialogSure2 extends RxDialog {
         iv_class_04 = view.findViewById(R.id.iv_class_04);
         iv_class_05 = view.findViewById(R.id.iv_class_05);
 
-        setClickListener(iv_01, 0);
-        setClickListener(iv_02, 1);
-        setClickListener(iv_03, 2);
-        setClickListener(iv_04, 3);
-        setClickListener(iv_05, 4);
-        setClickListener2(iv_class_01, 0);
-        setClickListener2(iv_class_02, 1);
-        setClickListener2(iv_class_03, 2);
-        setClickListener2(iv_class_04, 3);
-        setClickListener2(iv_class_05, 4);
+        setTeacherFaceListener(iv_01, 0);
+        setTeacherFaceListener(iv_02, 1);
+        setTeacherFaceListener(iv_03, 2);
+        setTeacherFaceListener(iv_04, 3);
+        setTeacherFaceListener(iv_05, 4);
+        setClassFaceListener(iv_class_01, 0);
+        setClassFaceListener(iv_class_02, 1);
+        setClassFaceListener(iv_class_03, 2);
+        setClassFaceListener(iv_class_04, 3);
+        setClassFaceListener(iv_class_05, 4);
         tv_skip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -120,7 +120,7 @@ public class RxDialogSure2 extends RxDialog {
             @Override
             public void onClick(View v) {
                 if (teacher_score != 0 && class_score != 0 && onSubmitListener != null) {
-                    onSubmitListener.onSubmit(et.getText().toString().trim() + "", teacher_score, class_score);
+                    onSubmitListener.onSubmit(et.getText().toString().trim(), teacher_score, class_score);
                 }
             }
         });
@@ -137,14 +137,14 @@ public class RxDialogSure2 extends RxDialog {
      * class_score is also non-zero, otherwise light gray. An index outside 0..4 still sets the
      * score but shows no selected face.
      */
-    public void setClickListener(final ImageView iv, final int index) {
+    public void setTeacherFaceListener(final ImageView iv, final int index) {
         iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 teacher_score = index + 1;
                 // All five faces are reset before the tapped one gets its selected image, so only
                 // one stays highlighted.
-                clearAllSelected();
+                clearTeacherFaces();
                 if (teacher_score != 0 && class_score != 0) {
                     tv_submit.setBackgroundResource(R.drawable.shape_black_roud);
                 } else {
@@ -172,14 +172,14 @@ public class RxDialogSure2 extends RxDialog {
     }
 
     /**
-     * Same rules as setClickListener, but for the class row and class_score. Here the reset runs
-     * before the score is stored, which gives the same result.
+     * Same rules as setTeacherFaceListener, but for the class row and class_score. Here the reset
+     * runs before the score is stored, which gives the same result.
      */
-    public void setClickListener2(final ImageView iv, final int index) {
+    public void setClassFaceListener(final ImageView iv, final int index) {
         iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                clearAllSelected2();
+                clearClassFaces();
                 class_score = index + 1;
                 if (teacher_score != 0 && class_score != 0) {
                     tv_submit.setBackgroundResource(R.drawable.shape_black_roud);
@@ -210,7 +210,7 @@ public class RxDialogSure2 extends RxDialog {
     /**
      * Puts every teacher-row face back to its unselected image. The scores are not changed.
      */
-    public void clearAllSelected() {
+    public void clearTeacherFaces() {
         iv_01.setImageResource(R.mipmap.emo_01);
         iv_02.setImageResource(R.mipmap.emo_02);
         iv_03.setImageResource(R.mipmap.emo_03);
@@ -218,7 +218,7 @@ public class RxDialogSure2 extends RxDialog {
         iv_05.setImageResource(R.mipmap.emo_05);
     }
 
-    public void clearAllSelected2() {
+    public void clearClassFaces() {
         iv_class_01.setImageResource(R.mipmap.emo_01);
         iv_class_02.setImageResource(R.mipmap.emo_02);
         iv_class_03.setImageResource(R.mipmap.emo_03);

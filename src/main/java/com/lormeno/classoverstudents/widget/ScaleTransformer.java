@@ -11,9 +11,9 @@ public class ScaleTransformer implements GalleryLayoutManager.ItemTransformer{
         item.setPivotX(item.getWidth() / 2f);
         item.setPivotY(item.getHeight() / 2f);
         // 离中心越远缩得越小
-        float y = 1.0f - Math.abs(fraction) * 0.2f;
+        float scale = 1.0f - Math.abs(fraction) * 0.2f;
         // At fraction 0 the scale is 1.0, and at ±1 it is 0.8, i.e. 20% smaller.
-        item.setScaleX(y);
-        item.setScaleY(y);
+        item.setScaleX(scale);
+        item.setScaleY(scale);
     }
 }

@@ -2,6 +2,7 @@ package com.lormeno.classoverstudents.widget.popupwindow;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,7 +40,7 @@ public class MyPopupWindow extends PopupWindow {
         //设置可获得焦点
         setFocusable(true);
         //设置透明背景
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         // A fully transparent background is set so the popup shows just its content view.
         // PopupWindow needs a background for outside touches to dismiss it on older platform
         // versions.
@@ -47,22 +48,22 @@ public class MyPopupWindow extends PopupWindow {
         //填充视图
         View contentView = LayoutInflater.from(context).inflate(R.layout.popup_view, null, false);
         setContentView(contentView);
-        FontView logoutLinear = contentView.findViewById(R.id.logout);
-        FontView changeLinear = contentView.findViewById(R.id.change);
-        ImageView deleteLinear = contentView.findViewById(R.id.delete);
-        logoutLinear.setOnClickListener(new View.OnClickListener() {
+        FontView logout = contentView.findViewById(R.id.logout);
+        FontView change = contentView.findViewById(R.id.change);
+        ImageView close = contentView.findViewById(R.id.delete);
+        logout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ShowDialog(0);
             }
         });
-        deleteLinear.setOnClickListener(new View.OnClickListener() {
+        close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dismiss();
             }
         });
-        changeLinear.setOnClickListener(new View.OnClickListener() {
+        change.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ShowDialog(1);
