@@ -9,7 +9,7 @@ class DeleteAccountAction(
     private val viewModel: SettingViewModel,
     private val activity: SettingActivity,
 ) : () -> Unit {
-    override fun invoke(): Unit {
+    override fun invoke() {
         // The dialog closes before the request starts, so it stays closed whether deletion
         // succeeds or fails.
         openDeleteDialog.value = false

@@ -11,7 +11,7 @@ class DeleteAccountClickListener(
     private val activity: SettingActivity,
     private val openDeleteDialog: MutableState<Boolean>,
 ) : View.OnClickListener {
-    override fun onClick(view: View): Unit {
+    override fun onClick(view: View) {
         // The tap only asks for the delete status. The handler then chooses between navigating and
         // showing the dialog.
         viewModel.getDeleteStatus(DeleteStatusHandler(activity, openDeleteDialog))

@@ -8,10 +8,10 @@ class DeleteStatusHandler(
     private val activity: SettingActivity,
     private val openDeleteDialog: MutableState<Boolean>,
 ) : (Boolean) -> Unit {
-    override fun invoke(allowed: Boolean): Unit {
-        // When allowed, opens CanceledActivity; otherwise sets the shared flag to show the delete
+    override fun invoke(cancelled: Boolean) {
+        // When cancelled, opens CanceledActivity; otherwise sets the shared flag to show the delete
         // dialog.
-        if (allowed) {
+        if (cancelled) {
             activity.startActivity(Intent(activity, CanceledActivity::class.java))
         } else {
             openDeleteDialog.value = true

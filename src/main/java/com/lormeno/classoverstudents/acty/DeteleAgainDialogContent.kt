@@ -16,7 +16,7 @@ import androidx.compose.ui.viewinterop.AndroidView
  * callbacks go straight to the factory.
  */
 private class DeteleAgainDialogContent(
-    private val alertDialog: MutableState<Boolean>,
+    private val state: MutableState<Boolean>,
     private val cancel: () -> Unit,
     private val confirm: () -> Unit,
 ) : @Composable () -> Unit {
@@ -30,7 +30,7 @@ private class DeteleAgainDialogContent(
         ) {
             // fillMaxSize makes the inflated view take the whole 512×148 dp box.
             AndroidView(
-                factory = DeteleAgainDialogFactory(alertDialog, cancel, confirm),
+                factory = DeteleAgainDialogFactory(state, cancel, confirm),
                 modifier = Modifier.fillMaxSize(),
             )
         }

@@ -19,7 +19,7 @@ import com.lormeno.classoverstudents.databinding.DialogSignOutBinding
  * callback.
  */
 private class LogoutDialogContent(
-    private val alertDialog: MutableState<Boolean>,
+    private val state: MutableState<Boolean>,
     private val confirm: () -> Unit,
 ) : @Composable () -> Unit {
     @Composable
@@ -35,11 +35,11 @@ private class LogoutDialogContent(
             // are dropped and the modifier sets the size.
             AndroidView(factory = { context ->
                 DialogSignOutBinding.bind(LayoutInflater.from(context).inflate(R.layout.dialog_sign_out, null)).also { binding ->
-                    binding.tvCancel.setOnClickListener { alertDialog.value = false }
+                    binding.tvCancel.setOnClickListener { state.value = false }
                     binding.tvConfirm.setOnClickListener {
                         // Hiding comes before confirm(), so the dialog flag is already false
                         // whatever confirm does next.
-                        alertDialog.value = false
+                        state.value = false
                         confirm()
                     }
                 }.root

@@ -70,17 +70,17 @@ fun mainScreen(viewModel: SettingViewModel, activity: SettingActivity) {
     val context = LocalContext.current
     ConstraintLayout(modifier = Modifier.fillMaxSize()) {
         //初始化状态
-        val (backRef, ref2, ref3) = createRefs()
+        val (backRef, panelRef, ref3) = createRefs()
         //删除确认
-        val alertDialog = remember {
+        val showDeleteDialog = remember {
             mutableStateOf(false)
         }
         //删除后再确认
-        val secondAlertDialog = remember {
+        val showDeleteAgainDialog = remember {
             mutableStateOf(false)
         }
         //弹出退出对话框
-        var showLogoutDialog = remember {
+        val showLogoutDialog = remember {
             mutableStateOf(false)
         }
         //弹出客服对话框
@@ -91,18 +91,17 @@ fun mainScreen(viewModel: SettingViewModel, activity: SettingActivity) {
         // status and open this screen's own delete and sign-out dialogs. Declared before the rows,
         // it lies beneath them where the two overlap.
         AndroidView(
-            factory = SettingsPanelFactory(activity, viewModel, alertDialog, showLogoutDialog),
-            modifier = Modifier.constrainAs(ref2, ConstrainStartBottom).fillMaxWidth()
+            factory = SettingsPanelFactory(activity, viewModel, showDeleteDialog, showLogoutDialog),
+            modifier = Modifier.constrainAs(panelRef, ConstrainStartBottom).fillMaxWidth()
         )
-        val modifier = Modifier.fillMaxSize()
         // The inner layout fills the screen. Each row's top links to the bottom of the row above,
         // so rows stack in declaration order. Reordering rows means relinking their tops.
-        ConstraintLayout(modifier = modifier) {
+        ConstraintLayout(modifier = Modifier.fillMaxSize()) {
             //初始化状态
-            val (createRef, createRef2, createRef3, createRef4, createRef5) = createRefs()
+            val (cashOutRef, agreementRef, signOutRef, deleteAccountRef, supportRef) = createRefs()
             settingItem(
                 stringResource(id = R.string.act_Cash_out),
-                Modifier.constrainAs(createRef) {
+                Modifier.constrainAs(cashOutRef) {
                     top.linkTo(parent.top)
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
@@ -113,8 +112,8 @@ fun mainScreen(viewModel: SettingViewModel, activity: SettingActivity) {
             )
             settingItem(
                 stringResource(id = R.string.act_Contract),
-                Modifier.constrainAs(createRef2) {
-                    top.linkTo(createRef.bottom)
+                Modifier.constrainAs(agreementRef) {
+                    top.linkTo(cashOutRef.bottom)
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                 },
@@ -124,8 +123,8 @@ fun mainScreen(viewModel: SettingViewModel, activity: SettingActivity) {
             )
             settingItem(
                 stringResource(id = R.string.act_Logging_out),
-                Modifier.constrainAs(createRef3) {
-                    top.linkTo(createRef2.bottom)
+                Modifier.constrainAs(signOutRef) {
+                    top.linkTo(agreementRef.bottom)
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                 },
@@ -135,19 +134,19 @@ fun mainScreen(viewModel: SettingViewModel, activity: SettingActivity) {
             )
             settingItem(
                 stringResource(id = R.string.act_deletion),
-                Modifier.constrainAs(createRef4) {
-                    top.linkTo(createRef3.bottom)
+                Modifier.constrainAs(deleteAccountRef) {
+                    top.linkTo(signOutRef.bottom)
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                 },
                 click = {
-                    alertDialog.value = true
+                    showDeleteDialog.value = true
                 }
             )
             settingItem(
                 stringResource(id = R.string.act_customer),
-                Modifier.constrainAs(createRef5) {
-                    top.linkTo(createRef4.bottom)
+                Modifier.constrainAs(supportRef) {
+                    top.linkTo(deleteAccountRef.bottom)
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                     bottom.linkTo(parent.bottom)
@@ -159,14 +158,14 @@ fun mainScreen(viewModel: SettingViewModel, activity: SettingActivity) {
 
             //删除确认
             DeletDialog(
-                alertDialog, click = {
-                    alertDialog.value = false
-                    secondAlertDialog.value = true
+                showDeleteDialog, click = {
+                    showDeleteDialog.value = false
+                    showDeleteAgainDialog.value = true
                 }
             )
             //删除后再次确认
-            DeteleAgainDialog(secondAlertDialog, cancel = {
-                secondAlertDialog.value = false
+            DeteleAgainDialog(showDeleteAgainDialog, cancel = {
+                showDeleteAgainDialog.value = false
             }, confirm = {
                 viewModel.deleteUser(context)
             })
@@ -290,11 +289,11 @@ private fun SupportDialog(state: MutableState<Boolean>) {
  * confirm; the caller's click does.
  */
 @Composable
-fun DeletDialog(alertDialog: MutableState<Boolean>, click: () -> Unit) {
-    if (alertDialog.value) {
+fun DeletDialog(state: MutableState<Boolean>, click: () -> Unit) {
+    if (state.value) {
         Dialog(
             onDismissRequest = {
-                alertDialog.value = false
+                state.value = false
             }, properties = DialogProperties(
                 usePlatformDefaultWidth = false
             ), content = {
@@ -352,7 +351,7 @@ fun DeletDialog(alertDialog: MutableState<Boolean>, click: () -> Unit) {
                                     shape = RoundedCornerShape(22.dp)
                                 )
                                 .wrapContentHeight(CenterVertically)
-                                .clickable { alertDialog.value = false },
+                                .clickable { state.value = false },
                             color = colorResource(id = R.color.white),
                             fontSize = 16.sp,
                             textAlign = TextAlign.Center
@@ -529,13 +528,13 @@ fun settingItem(itemName: String, modifier: Modifier, click: () -> Unit) {
         // The label and the chevron both link to the parent's top and bottom, so each is
         // vertically centred in the 58dp row. The label sits at the start and the chevron at the
         // end, each with 16dp padding.
-        val (createRef, createRef2) = createRefs()
+        val (labelRef, chevronRef) = createRefs()
         Text(
             text = itemName,
             color = Color.Black,
             fontSize = 18.sp,
             modifier = Modifier
-                .constrainAs(createRef) {
+                .constrainAs(labelRef) {
                     top.linkTo(parent.top)
                     start.linkTo(parent.start)
                     bottom.linkTo(parent.bottom)
@@ -546,7 +545,7 @@ fun settingItem(itemName: String, modifier: Modifier, click: () -> Unit) {
             painter = painterResource(id = R.mipmap.ic_right),
             contentDescription = "",
             modifier = Modifier
-                .constrainAs(createRef2) {
+                .constrainAs(chevronRef) {
                     top.linkTo(parent.top)
                     end.linkTo(parent.end)
                     bottom.linkTo(parent.bottom)

@@ -20,11 +20,11 @@ class SettingsPanelFactory(
     private val openDeleteDialog: MutableState<Boolean>,
     private val openSignOutDialog: MutableState<Boolean>,
 ) : (Context) -> ConstraintLayout {
-    override fun invoke(it: Context): ConstraintLayout {
+    override fun invoke(context: Context): ConstraintLayout {
         // With a null parent, the root's XML layout params are not applied, so the host must size
         // the returned view.
         val binding = LayoutBgSettingBinding.bind(
-            LayoutInflater.from(it).inflate(R.layout.layout_bg_setting, null)
+            LayoutInflater.from(context).inflate(R.layout.layout_bg_setting, null)
         )
         binding.llSupport.setOnClickListener(SupportClickListener(activity))
 

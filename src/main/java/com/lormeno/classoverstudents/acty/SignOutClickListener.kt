@@ -5,7 +5,7 @@ import android.view.View
 import androidx.compose.runtime.MutableState
 
 class SignOutClickListener(private val openSignOutDialog: MutableState<Boolean>) : View.OnClickListener {
-    override fun onClick(view: View): Unit {
+    override fun onClick(view: View) {
         // Only sets the dialog flag. Nothing signs out directly from this tap.
         openSignOutDialog.value = true
     }

@@ -8,7 +8,7 @@ import com.lormeno.classoverstudents.util.Constants
  * Hands the settings activity to Constants.start when the support row is tapped.
  */
 class SupportClickListener(private val activity: SettingActivity) : View.OnClickListener {
-    override fun onClick(view: View): Unit {
+    override fun onClick(view: View) {
         Constants.start(activity)
     }
 }

@@ -18,16 +18,16 @@ import org.json.JSONObject
 class SettingViewModel : ViewModel() {
 
     /**
-     * onSuccess runs for any successful response, whatever the body holds. onCancel runs on
+     * onSuccess runs for any successful response, whatever the body holds. onFailure runs on
      * request failure.
      */
-    fun delete(onSuccess: () -> Unit,onCancel: () -> Unit){
+    fun delete(onSuccess: () -> Unit,onFailure: () -> Unit){
         HttpUtil.post(
             HttpIp.DELETE,
             RequestParams(),
             object : HttpUtil.JsonHttpResponseUtil() {
-                override fun onSuccess(statusCode: Int, headers: Array<out Header>, obj: JSONObject) {
-                    Log.e("TAG", "delete111: ${obj}" )
+                override fun onSuccess(statusCode: Int, headers: Array<out Header>, response: JSONObject) {
+                    Log.e("TAG", "delete111: ${response}" )
                     onSuccess.invoke()
 
                 }
@@ -38,7 +38,7 @@ class SettingViewModel : ViewModel() {
                     responseString: String?,
                     throwable: Throwable?
                 ) {
-                    onCancel.invoke()
+                    onFailure.invoke()
 
                 }
             },
@@ -51,10 +51,10 @@ class SettingViewModel : ViewModel() {
         HttpUtil.get(
             HttpIp.DELETE_STATUS,
             object : HttpUtil.JsonHttpResponseUtil() {
-                override fun onSuccess(statusCode: Int, headers: Array<out Header>, obj: JSONObject) {
+                override fun onSuccess(statusCode: Int, headers: Array<out Header>, response: JSONObject) {
                     try {
-                        Log.e("TAG", "JSONObject: ${obj}" )
-                        val bean = Gson().fromJson(obj.toString(), UserStatusBean::class.java)
+                        Log.e("TAG", "JSONObject: ${response}" )
+                        val bean = Gson().fromJson(response.toString(), UserStatusBean::class.java)
                         // If Gson yields null, status is not called at all.
                         bean?.let {
                             // Only an is_cancel of exactly 1 counts as true; a missing (null)
