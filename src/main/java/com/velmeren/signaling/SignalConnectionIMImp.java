@@ -81,20 +81,20 @@ public class SignalConnectionIMImp extends SignalConnection<SignalConnectionIMIm
     }
 
     @Override
-    public void init(Context c, Params s, RoomListener lis) {
-        mListener = lis;
-        mContext = c;
-        mUserAccount = s.userAccount;
-        mGroupId = s.groupId;
+    public void init(Context context, Params params, RoomListener listener) {
+        mListener = listener;
+        mContext = context;
+        mUserAccount = params.userAccount;
+        mGroupId = params.groupId;
         // A non-numeric appId throws NumberFormatException here. An empty one leaves sdkAppID
         // unchanged.
-        if(!TextUtils.isEmpty(s.appId)){
-            sdkAppID = Integer.valueOf(s.appId);
+        if(!TextUtils.isEmpty(params.appId)){
+            sdkAppID = Integer.parseInt(params.appId);
         }
-        mUserSig = s.userSign;
-        mDifferenceTime = s.differenceTime;
-        userId = s.userId;
-        role = s.role;
+        mUserSig = params.userSign;
+        mDifferenceTime = params.differenceTime;
+        userId = params.userId;
+        role = params.role;
         // Up to 10000 messages can wait to be sent. When the queue is full, addMessageTask blocks
         // the sending thread.
         mArrayBlockingQueue = new ArrayBlockingQueue<>(10000);
@@ -238,15 +238,15 @@ public class SignalConnectionIMImp extends SignalConnection<SignalConnectionIMIm
             Object data = jsonArray.get(1);
             Log.i(TAG, "interceptSendMessage,name = " + name + ",data = " + data);
             if (data instanceof JSONObject) {
-                JSONObject jsonObject = (JSONObject) data;
+                JSONObject body = (JSONObject) data;
                 sendMessage = new SendMessage();
-                JSONObject jsonObject1 = new JSONObject();
-                jsonObject.put("fromID", userId);
+                JSONObject envelope = new JSONObject();
+                body.put("fromID", userId);
                 // ts is in seconds on the server clock. With a local time of 10,500 ms and
                 // differenceTime 500 ms, ts = 10.
-                jsonObject.put("ts", (System.currentTimeMillis() - mDifferenceTime) / 1000);
-                jsonObject1.put("msgType", name);
-                jsonObject1.put("msg", jsonObject);
+                body.put("ts", (System.currentTimeMillis() - mDifferenceTime) / 1000);
+                envelope.put("msgType", name);
+                envelope.put("msg", body);
                 sendMessage.groupID = mGroupId;
                 // Priority starts from role: 0 gives "high", anything else "normal". The
                 // event-name checks below override it regardless of role.
@@ -259,7 +259,7 @@ public class SignalConnectionIMImp extends SignalConnection<SignalConnectionIMIm
                 } else if ("RecordSignInfo".equals(name)) {
                     sendMessage.priority = "high";
                 }
-                sendMessage.message = jsonObject1.toString();
+                sendMessage.message = envelope.toString();
                 sendMessage.event = name;
             }
         } catch (JSONException e) {
@@ -288,7 +288,7 @@ public class SignalConnectionIMImp extends SignalConnection<SignalConnectionIMIm
                         Map<String, Object> param = new HashMap<>();
                         Iterator<?> it = msgObj.keys();
                         while (it.hasNext()) {
-                            String key = String.valueOf(it.next().toString());
+                            String key = it.next().toString();
                             param.put(key, msgObj.get(key));
                         }
                         addMessageTask(sendMessage);
@@ -366,7 +366,7 @@ public class SignalConnectionIMImp extends SignalConnection<SignalConnectionIMIm
     private boolean checkMsgHandlerOnSend(String action, JSONObject msgObj) {
         String toid = msgObj.optString("toID");
         String selfid = msgObj.optString("id");
-        boolean handler = true;
+        boolean deliver = true;
 
         // Role and peer id come from the room manager here, not from the role field set in init.
         int role = TKRoomManager.getInstance().getMySelf().getRole();
@@ -377,35 +377,34 @@ public class SignalConnectionIMImp extends SignalConnection<SignalConnectionIMIm
         if (toid.contains("__")) {
             switch (toid) {
                 case "__allSuperUsers":
-                    // Dropped when isAllSuperUsers is true, that is when the role is none of 0, 1
+                    // Dropped when isNotSuperUser is true, that is when the role is none of 0, 1
                     // or 5.
-                    if (isAllSuperUsers(role)) {
-                        handler = false;
+                    if (isNotSuperUser(role)) {
+                        deliver = false;
                     }
                     break;
                 case "__allExceptAuditor":
                     if (role == 98) {
-                        handler = false;
+                        deliver = false;
                     }
 
                     break;
                 case "__none":
                 case "__allExceptAuditorAndSender":
                 case "__allExceptSender":
-                    handler = false;
+                    deliver = false;
                     break;
             }
         } else {
-            if (TextUtils.equals(peerId, toid)) {
-            } else {
-                handler = false;
+            if (!TextUtils.equals(peerId, toid)) {
+                deliver = false;
             }
         }
         if ("setProperty".equals(action)) {
             if (peerId.equals(selfid))
-                handler = true;
+                deliver = true;
         }
-        return handler;
+        return deliver;
     }
 
     /**
@@ -416,7 +415,7 @@ public class SignalConnectionIMImp extends SignalConnection<SignalConnectionIMIm
     private boolean checkMsgHandlerOnRecv(String action, JSONObject msgObj) {
         String toid = msgObj.optString("toID");
         String selfid = msgObj.optString("id");
-        boolean handler = true;
+        boolean deliver = true;
 
         int role = TKRoomManager.getInstance().getMySelf().getRole();
         String peerId = TKRoomManager.getInstance().getMySelf().getPeerId();
@@ -424,32 +423,31 @@ public class SignalConnectionIMImp extends SignalConnection<SignalConnectionIMIm
         if (toid.contains("__")) {
             switch (toid) {
                 case "__allSuperUsers":
-                    if (isAllSuperUsers(role)) {
-                        handler = false;
+                    if (isNotSuperUser(role)) {
+                        deliver = false;
                     }
                     break;
                 case "__allExceptAuditor":
                 case "__allExceptAuditorAndSender":
                     if (role == 98) {
-                        handler = false;
+                        deliver = false;
                     }
 
                     break;
                 case "__none":
-                    handler = false;
+                    deliver = false;
                     break;
             }
         } else {
-            if (TextUtils.equals(peerId, toid)) {
-            } else {
-                handler = false;
+            if (!TextUtils.equals(peerId, toid)) {
+                deliver = false;
             }
         }
         if ("setProperty".equals(action)) {
             if (peerId.equals(selfid))
-                handler = true;
+                deliver = true;
         }
-        return handler;
+        return deliver;
     }
 
     /**
@@ -584,9 +582,9 @@ public class SignalConnectionIMImp extends SignalConnection<SignalConnectionIMIm
         if (TextUtils.isEmpty(sendData))
             return;
         try {
-            JSONObject jsonObject1 = new JSONObject(sendData);
-            String msgType = jsonObject1.optString("msgType");
-            String msg = jsonObject1.optString("msg");
+            JSONObject envelope = new JSONObject(sendData);
+            String msgType = envelope.optString("msgType");
+            String msg = envelope.optString("msg");
             JSONObject msgObj = new JSONObject(msg);
             // For code 80001, the inner message content is tagged with suggestion "block" before
             // it is echoed locally.
@@ -596,12 +594,12 @@ public class SignalConnectionIMImp extends SignalConnection<SignalConnectionIMIm
                     JSONObject msgContent = new JSONObject(message);
                     msgContent.put("suggestion", "block");
                     msgObj.put("message", msgContent);
-                    jsonObject1.put("msg", msgObj);
+                    envelope.put("msg", msgObj);
                 }
             }
-            boolean handler = checkMsgHandlerOnSend(msgType, msgObj);
-            if (handler) {
-                handleReceiveMessage(jsonObject1.toString(), System.currentTimeMillis());
+            boolean deliver = checkMsgHandlerOnSend(msgType, msgObj);
+            if (deliver) {
+                handleReceiveMessage(envelope.toString(), System.currentTimeMillis());
             }
         } catch (JSONException e) {
             // Unlike the other handlers, a parse failure here propagates as a RuntimeException
@@ -635,13 +633,13 @@ public class SignalConnectionIMImp extends SignalConnection<SignalConnectionIMIm
             }
             if (TextUtils.isEmpty(sendData))
                 return;
-            JSONObject jsonObject1 = new JSONObject(sendData);
-            String msgType = jsonObject1.optString("msgType");
-            String msg = jsonObject1.optString("msg");
+            JSONObject envelope = new JSONObject(sendData);
+            String msgType = envelope.optString("msgType");
+            String msg = envelope.optString("msg");
             JSONObject msgObj = new JSONObject(msg);
-            boolean handler = checkMsgHandlerOnSend(msgType, msgObj);
-            if (handler) {
-                handleReceiveMessage(jsonObject1.toString(), System.currentTimeMillis());
+            boolean deliver = checkMsgHandlerOnSend(msgType, msgObj);
+            if (deliver) {
+                handleReceiveMessage(envelope.toString(), System.currentTimeMillis());
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -874,7 +872,6 @@ public class SignalConnectionIMImp extends SignalConnection<SignalConnectionIMIm
             JSONObject jsonObject = groupCustomField.optJSONObject(i);
             String key = jsonObject.optString("key");
             String value = jsonObject.optString("value");
-            Object msg = value;
             JSONObject json = null;
             String action = "";
             if (!TextUtils.isEmpty(value)) {
@@ -888,7 +885,7 @@ public class SignalConnectionIMImp extends SignalConnection<SignalConnectionIMIm
                     e.printStackTrace();
                 }
                 if (mListener != null) {
-                    mListener.onRoomNotification(action, new Object[]{json == null ? msg : json}, getConnectionType(), true);
+                    mListener.onRoomNotification(action, new Object[]{json == null ? value : json}, getConnectionType(), true);
                 }
             }
         }
@@ -912,12 +909,12 @@ public class SignalConnectionIMImp extends SignalConnection<SignalConnectionIMIm
             if (TextUtils.isEmpty(sendData))
                 continue;
             try {
-                JSONObject jsonObject1 = new JSONObject(sendData);
-                String msgType = jsonObject1.optString("msgType");
-                String msg = jsonObject1.optString("msg");
+                JSONObject envelope = new JSONObject(sendData);
+                String msgType = envelope.optString("msgType");
+                String msg = envelope.optString("msg");
                 JSONObject msgObj = new JSONObject(msg);
-                boolean handler = checkMsgHandlerOnRecv(msgType, msgObj);
-                if (handler) {
+                boolean deliver = checkMsgHandlerOnRecv(msgType, msgObj);
+                if (deliver) {
                     handleReceiveMessage(sendData, time);
                 }
             } catch (JSONException e) {
@@ -973,9 +970,9 @@ public class SignalConnectionIMImp extends SignalConnection<SignalConnectionIMIm
         try {
             jsonObject.put("type", COMMAND_CREATE);
             jsonObject.put("uid", UUID.randomUUID().toString());
-            JSONObject jsonObject1 = new JSONObject();
-            jsonObject1.put("SDKAppID", sdkAppID);
-            jsonObject.put("data", jsonObject1);
+            JSONObject data = new JSONObject();
+            data.put("SDKAppID", sdkAppID);
+            jsonObject.put("data", data);
             loadJavaScript(jsonObject.toString());
         } catch (JSONException e) {
             e.printStackTrace();
@@ -987,10 +984,10 @@ public class SignalConnectionIMImp extends SignalConnection<SignalConnectionIMIm
         try {
             jsonObject.put("type", COMMAND_LOGIN);
             jsonObject.put("uid", UUID.randomUUID().toString());
-            JSONObject jsonObject1 = new JSONObject();
-            jsonObject1.put("userID", mUserAccount);
-            jsonObject1.put("userSig", mUserSig);
-            jsonObject.put("data", jsonObject1);
+            JSONObject data = new JSONObject();
+            data.put("userID", mUserAccount);
+            data.put("userSig", mUserSig);
+            jsonObject.put("data", data);
             loadJavaScript(jsonObject.toString());
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1002,9 +999,9 @@ public class SignalConnectionIMImp extends SignalConnection<SignalConnectionIMIm
         try {
             jsonObject.put("type", COMMAND_JOIN_GROUP);
             jsonObject.put("uid", UUID.randomUUID().toString());
-            JSONObject jsonObject1 = new JSONObject();
-            jsonObject1.put("groupID", mGroupId);
-            jsonObject.put("data", jsonObject1);
+            JSONObject data = new JSONObject();
+            data.put("groupID", mGroupId);
+            jsonObject.put("data", data);
             loadJavaScript(jsonObject.toString());
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1027,9 +1024,9 @@ public class SignalConnectionIMImp extends SignalConnection<SignalConnectionIMIm
         try {
             jsonObject.put("type", COMMAND_QUIT_GROUP);
             jsonObject.put("uid", UUID.randomUUID().toString());
-            JSONObject jsonObject1 = new JSONObject();
-            jsonObject1.put("groupID", mGroupId);
-            jsonObject.put("data", jsonObject1);
+            JSONObject data = new JSONObject();
+            data.put("groupID", mGroupId);
+            jsonObject.put("data", data);
             loadJavaScript(jsonObject.toString());
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1041,9 +1038,9 @@ public class SignalConnectionIMImp extends SignalConnection<SignalConnectionIMIm
         try {
             jsonObject.put("type", COMMAND_GET_GROUP_PROFILE);
             jsonObject.put("uid", UUID.randomUUID().toString());
-            JSONObject jsonObject1 = new JSONObject();
-            jsonObject1.put("groupID", mGroupId);
-            jsonObject.put("data", jsonObject1);
+            JSONObject data = new JSONObject();
+            data.put("groupID", mGroupId);
+            jsonObject.put("data", data);
             loadJavaScript(jsonObject.toString());
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1079,11 +1076,11 @@ public class SignalConnectionIMImp extends SignalConnection<SignalConnectionIMIm
         try {
             jsonObject.put("type", COMMAND_SEND_TEXT_MESSAGE);
             jsonObject.put("uid", UUID.randomUUID().toString());
-            JSONObject jsonObject1 = new JSONObject();
-            jsonObject1.put("groupID", mGroupId);
-            jsonObject1.put("type", "sendMessage");
-            jsonObject1.put("data", msg);
-            jsonObject.put("data", jsonObject1);
+            JSONObject data = new JSONObject();
+            data.put("groupID", mGroupId);
+            data.put("type", "sendMessage");
+            data.put("data", msg);
+            jsonObject.put("data", data);
             loadJavaScript(jsonObject.toString());
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1095,12 +1092,12 @@ public class SignalConnectionIMImp extends SignalConnection<SignalConnectionIMIm
         try {
             jsonObject.put("type", COMMAND_SEND_CUSTOM_MESSAGE);
             jsonObject.put("uid", UUID.randomUUID().toString());
-            JSONObject jsonObject1 = new JSONObject();
-            jsonObject1.put("groupID", mGroupId);
-            jsonObject1.put("type", type);
-            jsonObject1.put("priority", priority);
-            jsonObject1.put("data", msg);
-            jsonObject.put("data", jsonObject1);
+            JSONObject data = new JSONObject();
+            data.put("groupID", mGroupId);
+            data.put("type", type);
+            data.put("priority", priority);
+            data.put("data", msg);
+            jsonObject.put("data", data);
             loadJavaScript(jsonObject.toString());
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1112,9 +1109,9 @@ public class SignalConnectionIMImp extends SignalConnection<SignalConnectionIMIm
         try {
             jsonObject.put("type", COMMAND_GET_GROUP_ONLINE_MEMBER_COUNT);
             jsonObject.put("uid", UUID.randomUUID().toString());
-            JSONObject jsonObject1 = new JSONObject();
-            jsonObject1.put("groupID", mGroupId);
-            jsonObject.put("data", jsonObject1);
+            JSONObject data = new JSONObject();
+            data.put("groupID", mGroupId);
+            jsonObject.put("data", data);
             loadJavaScript(jsonObject.toString());
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1126,16 +1123,16 @@ public class SignalConnectionIMImp extends SignalConnection<SignalConnectionIMIm
         try {
             jsonObject.put("type", COMMAND_ON);
             jsonObject.put("uid", UUID.randomUUID().toString());
-            JSONObject jsonObject1 = new JSONObject();
-            jsonObject1.put("eventType", type);
-            jsonObject.put("data", jsonObject1);
+            JSONObject data = new JSONObject();
+            data.put("eventType", type);
+            jsonObject.put("data", data);
             loadJavaScript(jsonObject.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
-    private boolean isAllSuperUsers(int role) {
+    private boolean isNotSuperUser(int role) {
         return role != 0 && role != 1 && role != 5;
     }
 
@@ -1148,9 +1145,9 @@ public class SignalConnectionIMImp extends SignalConnection<SignalConnectionIMIm
          * handleReceiveMessage skips. So each uuid is delivered once, whether it comes as a local
          * echo or from the group. The first sighting records the uuid.
          */
-        void analysisMessage(String message1, long ts) {
+        void analysisMessage(String json, long ts) {
             try {
-                JSONObject object = new JSONObject(message1);
+                JSONObject object = new JSONObject(json);
                 event = object.optString("msgType");
                 String msg = object.optString("msg");
                 JSONObject msgObj = new JSONObject(msg);

@@ -73,22 +73,22 @@ public class ToolsPaintPopupWindow {
     private void initView(boolean isShowPens) {
         @SuppressLint("InflateParams") View view = LayoutInflater.from(mContext).inflate(R.layout.tk_item_paint_pop, null, false);
 
-        frame_ll = (RelativeLayout) view.findViewById(R.id.frame_ll);
+        frame_ll = view.findViewById(R.id.frame_ll);
         ViewGroup.LayoutParams layoutParams = frame_ll.getLayoutParams();
 
         layoutParams.width = 206;
         frame_ll.setLayoutParams(layoutParams);
 
-        rvPaintType = (RecyclerView) view.findViewById(R.id.tk_rv_paint_type);
+        rvPaintType = view.findViewById(R.id.tk_rv_paint_type);
         rvPaintType.setLayoutManager(new GridLayoutManager(mContext, 4));
 
-        rvPaintWidth = (RecyclerView) view.findViewById(R.id.tk_rv_paint_width);
+        rvPaintWidth = view.findViewById(R.id.tk_rv_paint_width);
         rvPaintWidth.setLayoutManager(new GridLayoutManager(mContext, 4));
-        tvWidthDescribe = (TextView) view.findViewById(R.id.tk_tv_paint_width);
-        paintColorView = (PaintColorView) view.findViewById(R.id.tk_paint_color_view);
-        tkViewLineWidth = (View) view.findViewById(R.id.tk_view_line_width);
+        tvWidthDescribe = view.findViewById(R.id.tk_tv_paint_width);
+        paintColorView = view.findViewById(R.id.tk_paint_color_view);
+        tkViewLineWidth = view.findViewById(R.id.tk_view_line_width);
         if (paintColorView != null) {
-            paintColorView.setBackground(0);
+            paintColorView.setBackground(Color.TRANSPARENT);
         }
 
         view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
@@ -151,11 +151,11 @@ public class ToolsPaintPopupWindow {
 
         if (popupWindow != null) {
             initViewWithType(type);
-            int x = view.getWidth(); //条子view的宽
-            int y = view.getHeight();//条子的高度
+            int anchorWidth = view.getWidth(); //条子view的宽
+            int anchorHeight = view.getHeight();//条子的高度
             // Half the gap between the parent width and the anchor width, e.g. width 100 and
             // anchor 60 give xOff 20.
-            int xOff = (width - x) / 2; //获取偏移距离
+            int xOff = (width - anchorWidth) / 2; //获取偏移距离
             // The content view must be measured here, or the measured size below reads 0 before
             // the first show.
             popupWindow.getContentView().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);//先测量，否则拿不到宽度
@@ -176,10 +176,10 @@ public class ToolsPaintPopupWindow {
             // bottom edge.
             if (itemRight < popWidth) {
                 showLeft = false;
-                popupWindow.showAsDropDown(view, xOff + x + 20, -(popHeight / 2 + y / 2));
+                popupWindow.showAsDropDown(view, xOff + anchorWidth + 20, -(popHeight / 2 + anchorHeight / 2));
             } else {
                 showLeft = true;
-                popupWindow.showAsDropDown(view, -(popWidth + xOff) - 20, -(popHeight / 2 + y / 2));//左
+                popupWindow.showAsDropDown(view, -(popWidth + xOff) - 20, -(popHeight / 2 + anchorHeight / 2));//左
             }
             if (paintColorView != null) {
                 // Flag read through isChangeColor(); it is set on every show.

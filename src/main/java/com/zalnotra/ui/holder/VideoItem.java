@@ -139,7 +139,6 @@ public class VideoItem extends BaseVideoItem {
         txt_gift_num = parent.findViewById(R.id.txt_gift_num);
         lin_name_label = parent.findViewById(R.id.lin_name_label);
         ll_name_bg = parent.findViewById(R.id.ll_name_bg);
-        view_choose_selected = parent.findViewById(R.id.view_choose_selected);
         speaker_bg = parent.findViewById(R.id.speaker_bg);
         re_background = parent.findViewById(R.id.re_background);
         tv_home = parent.findViewById(R.id.tv_home);
@@ -186,8 +185,8 @@ public class VideoItem extends BaseVideoItem {
 
     private int bitmapWidth;
     private int bitmapHeight;
-    private int relWbContainerWid;
-    private int relWbContainerHid;
+    private int labelWidth;
+    private int labelHeight;
     private ViewTreeObserver.OnGlobalLayoutListener waterMarkLayoutListener;
 
     public void showWaterMark() {
@@ -241,8 +240,8 @@ public class VideoItem extends BaseVideoItem {
         }
         // parseInt throws NumberFormatException if opacity is not an integer string. Only
         // emptiness is checked above.
-        float scale = (float) NetworkStatusPopupWindow.chuFa(100L, Integer.parseInt(RoomInfo.getInstance().getOpacity()));
-        imageView.setAlpha(scale);
+        float alpha = (float) NetworkStatusPopupWindow.chuFa(100L, Integer.parseInt(RoomInfo.getInstance().getOpacity()));
+        imageView.setAlpha(alpha);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         int margin = ScreenScale.getScaleValueByWidth(2);
         params.setMargins(margin, margin, margin, margin);
@@ -254,9 +253,9 @@ public class VideoItem extends BaseVideoItem {
                 int measuredHeight = rel_video_label.getMeasuredHeight();
                 // Runs only when the label's size has changed since the last pass. The new size is
                 // stored first, so an unchanged relayout does nothing.
-                if ((measuredWidth != relWbContainerWid || measuredHeight != relWbContainerHid) ) {
-                    relWbContainerWid = measuredWidth;
-                    relWbContainerHid = measuredHeight;
+                if ((measuredWidth != labelWidth || measuredHeight != labelHeight) ) {
+                    labelWidth = measuredWidth;
+                    labelHeight = measuredHeight;
                     if (imageView.getVisibility() == View.VISIBLE) {
                         doLayoutWaterImage();
                         rel_video_label.getViewTreeObserver()
