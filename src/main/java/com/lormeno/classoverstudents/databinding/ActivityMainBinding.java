@@ -96,7 +96,7 @@ public final class ActivityMainBinding implements ViewBinding {
 
   /**
    * Private, so every instance has passed the checks in bind. Argument order must match the call
-   * in bind: several parameters share a type, such as the four ImageViews, and a swap would still
+   * in bind: several parameters share a type, such as the five ImageViews, and a swap would still
    * compile.
    */
   private ActivityMainBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout afterLay,

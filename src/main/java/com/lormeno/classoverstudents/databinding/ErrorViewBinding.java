@@ -46,7 +46,7 @@ public final class ErrorViewBinding implements ViewBinding {
 
   /**
    * This field's FontView comes from a different package than the other text fields. The view in
-   * the layout must be that exact class, or bind fails with a ClassCastException.
+   * the layout must be that class (or a subclass), or bind fails with a ClassCastException.
    */
   @NonNull
   public final cn.com.galtania.widget.FontView hiDarrell;
